@@ -1,0 +1,403 @@
+package com.game.DragonGem.Event;
+
+import android.view.MotionEvent;
+
+import com.game.DragonGem.Data.CCGlobal;
+import com.game.DragonGem.Function.CCPUB;
+import com.rabbit.gbd.Gbd;
+
+/**
+ * Jewel behaviour attached to one pooled CCNode in the jewel range of the shared node array.
+ */
+public class CCNodeJewels implements CCNodeFun {
+	private int mType;
+	public boolean mCleared;
+	protected boolean mIsVisible;
+	protected CCNode []mNodeList;
+	protected CCNodeJewels []mNodeJewels;
+	protected CCNode mNode;
+	
+	public static final int T_JEWELA    = 1;
+	public static final int T_JEWELB    = 2;
+	public static final int T_JEWELC    = 3;
+	public static final int T_JEWELD    = 4;
+	public static final int T_JEWELE    = 5;
+	public static final int T_JEWELF    = 6;
+	public static final int T_MAGIC     = 7;
+	public static final int T_STAR      = 8;
+
+	/**
+	 * Control indices; each one is a row of the frame and data tables below, which all have 5
+	 * rows.
+	 */
+	public static final int C_FALL   =  0;
+	public static final int C_WAIT   =  1;
+	public static final int C_SWAP   =  2;
+	public static final int C_CLEAR  =  3;
+	public static final int C_THROW  =  4;
+	
+	private float m_Angle = 0;
+	private float m_Scale = 0;
+
+	/**
+	 * Maps a jewel index to its node in the shared array.
+	 */
+	public CCNode mNodeList(int Idx)
+	{
+		return mNodeList[Idx+CCNodeObj.NODE_JEWELS_BEG];
+	}
+
+	public CCNodeJewels( CCNode []nodeList, CCNodeJewels []nodeJewels, CCNode node)
+	{
+		mNodeList	= nodeList;
+		mNodeJewels = nodeJewels;
+		mNode 		= node;
+		mIsVisible 	= false;
+		mCleared 	= false;
+	}
+	
+	@Override
+	public void onUpdate(float deltatime)
+	{
+		NodeRun();
+	}
+	
+	@Override
+	public void onTouchEvent(MotionEvent event)
+	{
+		
+	}
+
+	/**
+	 * Claims the first free jewel slot and returns its index, or -1 when all slots are in use.
+	 */
+	public int CreatNodeJewels( int Type , int x , int y )
+	{
+		int i,nodeLen = mNodeJewels.length;
+		for (i=0; i < nodeLen; i++)
+		{
+			if (mNodeJewels[i].mIsVisible == false )
+			{	
+				mNodeJewels[i].mIsVisible 	= true;
+				mNodeJewels[i].mCleared		=false;
+				mNodeJewels[i].mNode 		= mNodeList(i);
+				mNodeList(i).activation(x, y , 0); 
+				mNodeList(i).setNodeFun( mNodeJewels[i] );
+			
+				setNodeType( Type, i );
+				return i;
+			}
+		}
+		
+		return -1;
+	}
+
+	/**
+	 * An unknown Type leaves the previous lists in place, and line 488 then reads them. Magic and
+	 * star nodes draw at depth 1.
+	 */
+	public void setNodeType( int Type , int Idx)
+	{
+		
+		mNodeJewels[Idx].mType = Type;
+		mNodeList(Idx).mDepth=0;
+		switch( Type ){
+		case T_JEWELA:
+			mNodeList(Idx).setFrameList(NodeJewelA);
+			mNodeList(Idx).setNodeDataList(NodeJewelFun);	
+			break;				
+		case T_JEWELB:
+			mNodeList(Idx).setFrameList(NodeJewelB);
+			mNodeList(Idx).setNodeDataList(NodeJewelFun);																					
+			break;						
+		case T_JEWELC:
+			mNodeList(Idx).setFrameList(NodeJewelC);
+			mNodeList(Idx).setNodeDataList(NodeJewelFun);																					
+			break;						
+		case T_JEWELD:
+			mNodeList(Idx).setFrameList(NodeJewelD);
+			mNodeList(Idx).setNodeDataList(NodeJewelFun);																					
+			break;						
+		case T_JEWELE:
+			mNodeList(Idx).setFrameList(NodeJewelE);
+			mNodeList(Idx).setNodeDataList(NodeJewelFun);																					
+			break;						
+		case T_JEWELF:
+			mNodeList(Idx).setFrameList(NodeJewelF);
+			mNodeList(Idx).setNodeDataList(NodeJewelFun);																					
+			break;						
+		case T_MAGIC:
+			mNodeList(Idx).setFrameList(NodeMagic);
+			mNodeList(Idx).setNodeDataList(NodeMagicFun);
+			mNodeList(Idx).mDepth = 1;
+			break;						
+		case T_STAR:
+			mNodeList(Idx).setFrameList(NodeStar);
+			mNodeList(Idx).setNodeDataList(NodeStarFun);
+			mNodeList(Idx).mDepth = 1;
+			break;
+		}
+		mNodeList(Idx).mStatus = CCNode.SwitchCtrl;
+		mNodeList(Idx).mSpriteId=mNodeList(Idx).mFrameList[mNodeList(Idx).mCtrl][mNodeList(Idx).mCurFrame];
+	}
+
+	public final void clean()
+	{
+		mIsVisible = false;
+		mNode.cleanNode();
+	}
+
+	/**
+	 * Syncs the node with board state and returns false once the clear animation has finished.
+	 * Only a change of Ctrl triggers a switch, so repeated calls do not restart the animation.
+	 */
+	public boolean NodeUpData(int Ctrl, int Prop , float x ,float y ,float Scale)
+	{
+		mNode.mXVal=x;
+		mNode.mYVal=y;
+		mNode.mScaleX=Scale;
+		mNode.mScaleY=Scale;
+		if(Prop!=0)
+		{
+			mNode.mDepth=1;
+		}
+		
+		if( mNode.mCtrl!= Ctrl)
+		{
+			mNode.switchCtrl( Ctrl, 0);
+		}
+		
+		if( mNode.mCtrl== C_CLEAR )
+		{
+			if( mNode.animationComplete() )
+			{
+				return false;
+			}
+		}
+		
+		// The throw sets a random sideways drift, an upward launch and gravity, then keeps them
+		// through the switch so the data row's zeros do not overwrite them.
+		if( Ctrl== C_THROW )
+		{
+			if( CCPUB.Random( 2 ) == 1 )
+			{
+				mNode.mXInc = CCPUB.getDeltaTime_H( 90.0f );
+			}
+			else
+			{
+				mNode.mXInc = -CCPUB.getDeltaTime_H( 90.0f );
+			}
+			mNode.mYInc = -CCPUB.getDeltaTime_H( 600 );
+			mNode.mYAdc =  CCPUB.getDeltaTime_H( 1440 );
+			mNode.switchCtrl( Ctrl , CCNode.KeepInc | CCNode.KeepAdc );
+		}
+			
+		return true;
+	}
+	
+	private void NodeRun( )
+	{
+		{
+			// Outside state 6 the sprite id is set to -1; the frame list restores it when state 6
+			// returns.
+			if (CCGlobal.g_CurState != 6)
+			{
+				mNode.mSpriteId = -1;
+			}
+			else
+			{
+
+				if (mNode.mSpriteId == -1)
+				{
+					mNode.mSpriteId = mNode.mFrameList[mNode.mCtrl][mNode.mCurFrame];
+				}
+				mNode.mSetOffX=CCGlobal.g_SceneDash_X;
+				mNode.mSetOffY=CCGlobal.g_SceneDash_Y;
+				switch (mNode.mCtrl)
+				{
+					case C_CLEAR:
+						if( mNode.animationComplete()==true )
+						{
+							mNode.mSpriteId = -1;	
+							// Freezes the frame so the hidden cleared jewel does not loop its
+							// animation.
+							mNode.mStatus |= CCNode.KeepFrame;
+							mCleared=true;
+						}
+						break;
+					case C_THROW:	
+						// Thrown jewels are freed once they fall past y 800.
+						if( mNode.mYVal > 800)
+						{
+							clean();
+						}
+						break;
+						
+				}
+				
+				MagicExe();
+				StarExe();
+			}
+		}
+	}
+
+	private boolean MagicExe()
+	{
+		if (mType != T_MAGIC)
+		{
+			return false;
+		}
+		
+		switch(mNode.mCtrl)
+		{
+		case C_FALL:
+		case C_WAIT:
+		case C_SWAP:
+			Gbd.canvas.writeSprite(269, mNode.mXVal,	mNode.mYVal, mNode.mDepth+0);
+			break;
+		}
+		return true;
+	}
+
+	private boolean StarExe()
+	{
+		if (mType != T_STAR)
+		{
+			return false;
+		}
+		
+		switch(mNode.mCtrl)
+		{
+		case C_FALL:
+		case C_WAIT:
+		case C_SWAP:
+			
+			m_Angle += CCPUB.getDeltaTime_H(3);
+			m_Scale += CCPUB.getDeltaTime_H(0.01f);
+			// Pulses the scale between 1.0 and 1.5 over one unit of m_Scale; for example, 0.5
+			// gives 1.5 and 0 gives 1.0.
+			float Scale = Math.abs(m_Scale % 1.0f - 0.5f) - 0.5f + 1.5f;
+			Gbd.canvas.writeSprite(408, mNode.mXVal,	mNode.mYVal, mNode.mDepth, 1.0f, 1.0f, 1.0f, 1.0f, Scale, Scale, m_Angle, false, false);
+			break;
+		}
+		return true;
+	}
+	
+	/**
+	 * Columns: X, Y and Z velocity, X, Y and Z acceleration, frame period in 1/65536 s, frame
+	 * count. Row C_CLEAR gives 13 frames at 2184.
+	 */
+	private final static int [][]NodeJewelFun =
+	{
+			{		0,		0,	    0,	  0,	 0,	   0,	   6553,1}	,
+			{		0,		0,	    0,	  0,	 0,	   0,	   6553,1}	,			
+			{		0,		0,	    0,	  0,	 0,	   0,	   6553,1}	,			
+			{		0,		0,	    0,	  0,	 0,	   0,	   2184,13}	,			
+			{		0,		0,	    0,	  0,	 0,	   0,	   6553,1}								
+	};
+	private final static int [] NodeJewelA00  = {0x0015,};
+	private final static int [] NodeJewelAClr = {0x001B,0x001C,0x001D,0x001E,0x001F,0x0020,0x0021,0x0022,
+																							 0x0023,0x0024,0x0025,0x0026,0x0027,0x0028,};
+	private final static int [][]NodeJewelA 	=
+	{
+		NodeJewelA00,
+		NodeJewelA00,
+		NodeJewelA00,
+		NodeJewelAClr,
+		NodeJewelA00
+	};
+	private final static int [] NodeJewelB00  = {0x0016,};
+	private final static int [] NodeJewelBClr = {0x0029,0x002A,0x002B,0x002C,0x002D,0x002E,0x002F,0x0030,
+																							 0x0031,0x0032,0x0033,0x0034,0x0035,0x0036,};
+	private final static int [][]NodeJewelB 	=
+	{
+		NodeJewelB00,
+		NodeJewelB00,
+		NodeJewelB00,
+		NodeJewelBClr,
+		NodeJewelB00
+	};
+	private final static int [] NodeJewelC00  = {0x0017,};
+	private final static int [] NodeJewelCClr = {0x0037,0x0038,0x0039,0x003A,0x003B,0x003C,0x003D,0x003E,
+																							 0x003F,0x0040,0x0041,0x0042,0x0043,0x0044,};
+	private final static int [][]NodeJewelC 	=
+	{
+		NodeJewelC00,
+		NodeJewelC00,
+		NodeJewelC00,
+		NodeJewelCClr,
+		NodeJewelC00
+	};
+	private final static int [] NodeJewelD00  = {0x0018,};
+	private final static int [] NodeJewelDClr = {0x0045,0x0046,0x0047,0x0048,0x0049,0x004A,0x004B,0x004C,
+																							 0x004D,0x004E,0x004F,0x0050,0x0051,0x0052,};
+	private final static int [][]NodeJewelD 	=
+	{
+		NodeJewelD00,
+		NodeJewelD00,
+		NodeJewelD00,
+		NodeJewelDClr,
+		NodeJewelD00
+	};
+	private final static int [] NodeJewelE00  = {0x0019,};
+	private final static int [] NodeJewelEClr = {0x0053,0x0054,0x0055,0x0056,0x0057,0x0058,0x0059,0x005A,
+																							 0x005B,0x005C,0x005D,0x005E,0x005F,0x0060,};
+	private final static int [][]NodeJewelE 	=
+	{
+		NodeJewelE00,
+		NodeJewelE00,
+		NodeJewelE00,
+		NodeJewelEClr,
+		NodeJewelE00
+	};
+	private final static int [] NodeJewelF00  = {0x001A,};
+	private final static int [] NodeJewelFClr = {0x0061,0x0062,0x0063,0x0064,0x0065,0x0066,0x0067,0x0068,
+																							 0x0069,0x006A,0x006B,0x006C,0x006D,0x006E,};
+	private final static int [][]NodeJewelF 	=
+	{
+		NodeJewelF00,
+		NodeJewelF00,
+		NodeJewelF00,
+		NodeJewelFClr,
+		NodeJewelF00
+	};
+
+	private final static int [] NodeMagic00  = {0x010E,0x010F,0x0110,0x0111,0x0112,0x0113,0x0114,0x0115,
+																							0x0116,0x0117,0x0118,0x0119,0x011A,0x011B,};
+	private final static int [][]NodeMagic 	=
+	{
+		NodeMagic00,
+		NodeMagic00,
+		NodeMagic00,
+		NodeJewelEClr,
+		NodeMagic00
+	};
+	private final static int [][]NodeMagicFun =
+	{
+			{		0,		0,	    0,	  0,	 0,	   0,	   3276,14}	,
+			{		0,		0,	    0,	  0,	 0,	   0,	   3276,14}	,			
+			{		0,		0,	    0,	  0,	 0,	   0,	   3276,14}	,			
+			{		0,		0,	    0,	  0,	 0,	   0,	   2184,13}	,			
+			{		0,		0,	    0,	  0,	 0,	   0,	   6553,1}								
+	};
+	private final static int[] NodeStar00 = {
+		407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407
+	};
+	
+	private final static int[][] NodeStar =
+	{
+		NodeStar00,
+		NodeStar00,
+		NodeStar00,
+		NodeJewelCClr, NodeStar00
+	};
+	
+	private final static int [][]NodeStarFun =
+	{
+			{		0,		0,	    0,	  0,	 0,	   0,	   3276,1}	,
+			{		0,		0,	    0,	  0,	 0,	   0,	   3276,1}	,			
+			{		0,		0,	    0,	  0,	 0,	   0,	   3276,1}	,			
+			{		0,		0,	    0,	  0,	 0,	   0,	   2184,13}	,			
+			{		0,		0,	    0,	  0,	 0,	   0,	   1092,1}								
+	};
+}

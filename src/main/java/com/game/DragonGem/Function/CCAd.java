@@ -1,0 +1,12 @@
+package com.game.DragonGem.Function;
+
+import com.rabbit.gbd.Gbd;
+
+/**
+ * Draws one fixed sprite centred vertically at half of a 480 height.
+ */
+public class CCAd {
+	public static void Ad(){
+		Gbd.canvas.writeSprite(629, 480/2, 728, 4);
+	}
+}

@@ -1,0 +1,77 @@
+package com.game.DragonGem.Function;
+
+import com.game.DragonGem.Data.CCGlobal;
+import com.game.DragonGem.Data.CCTBL;
+import com.rabbit.gbd.Gbd;
+
+public class CCInfo {
+	
+	private final static int INFO_Y1 = 28;
+	private final static int INFO_Y2 = 18;
+	private final static int INFO_Y3 = 34;
+	
+	public static void Main(){
+		// State 10 shows no info bar at all.
+		if(CCGlobal.g_CurState==10)return;
+		
+		Gbd.canvas.writeSprite(122, 0, 0, 3);
+		
+		ShowLevel();
+		
+		ShowCurScore();
+		
+		ShowBestScore();
+		
+	}
+
+	private static void ShowLevel() {
+		Gbd.canvas.writeSprite(123, 58, INFO_Y1, 4);
+		Gbd.canvas.writeSprite(125, 58, INFO_Y2, 4);
+		// The minus one and plus one cancel, so the index is g_SelWord itself.
+		int Num = (int) (CCGlobal.g_SelWord - 1 + 1);
+		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[Num], 34, INFO_Y3, 4);
+		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[10], 48, INFO_Y3, 4);
+		// Stage is shown one-based, e.g. g_GameStage 0 displays as 1.
+		CCPUB.ShowNum((int) (CCGlobal.g_GameStage+1), 64, INFO_Y3, 13, 2, 1, CCTBL.InfoBTBL, 4);
+	}
+
+	private static void ShowCurScore() {
+		CountScoreA();
+		
+		Gbd.canvas.writeSprite(124, 184, INFO_Y1, 4);
+		Gbd.canvas.writeSprite(127, 184, INFO_Y2, 4);
+		
+		CCPUB.ShowNum(CCGlobal.g_GameScore, 184, INFO_Y3, 13, 1, 5, CCTBL.InfoBTBL, 4);
+	}
+	
+	/**
+	 * Moves pending score into the shown score a step per frame so the counter rolls up.
+	 */
+	private static void CountScoreA() {
+		
+		int Score = CCPUB.getCountSpeed(0, CCGlobal.g_CurScore);
+		CCGlobal.g_GameScore +=Score;
+		CCGlobal.g_CurScore-=Score;
+		
+	}
+	
+	/**
+	 * Flushes all pending score at once, for when the roll-up must finish immediately.
+	 */
+	public static void CountScoreB() {
+		
+		CCGlobal.g_GameScore +=CCGlobal.g_CurScore;
+		CCGlobal.g_CurScore = 0;
+		
+	}
+
+	private static void ShowBestScore() {
+		Gbd.canvas.writeSprite(124, 327, INFO_Y1, 4);
+		Gbd.canvas.writeSprite(126, 327, INFO_Y2, 4);
+		
+		CCPUB.ShowNum(CCGlobal.g_BestScore, 327, INFO_Y3, 13, 1, 5, CCTBL.InfoBTBL, 4);
+	}
+	
+	
+
+}

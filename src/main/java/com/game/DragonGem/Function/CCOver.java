@@ -1,0 +1,50 @@
+package com.game.DragonGem.Function;
+
+import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.Data.CCGlobal;
+import com.game.DragonGem.Data.CCSave;
+import com.rabbit.gbd.Gbd;
+
+public class CCOver {
+	
+	private static final int OVER_Y = 380;
+	private static final int OVER_X = 240;
+	private static final int SPD = 6;
+	
+	private static boolean m_isSkip;
+	
+	public static void Init(){
+		// Checks whether the next stage is already open, which decides if the extra middle button
+		// is offered.
+		m_isSkip = CCSave.chkStageWillOpen(
+				CCGlobal.g_SelWord, 
+				CCGlobal.g_GameStage + 1);
+		
+		// interstitial ad at the end of a stage
+		CCGameRenderer.showInterstialAdInGame();
+
+	}
+	
+	public static void Main(){
+		
+		// Runs every frame so the game stays paused behind the overlay.
+		CCPUB.setPauseSCR();
+		
+		Gbd.canvas.writeSprite(425, OVER_X, OVER_Y, SPD);
+		
+		Gbd.canvas.writeSprite(570, OVER_X, 270, SPD);
+		
+		// Three buttons when the next stage is open, two otherwise, spaced to stay centred.
+		if(m_isSkip){
+			CCBTN.BTNFun(102, 571, 574, OVER_X, 355, SPD, true);
+			CCBTN.BTNFun(107, 572, 574, OVER_X, 425, SPD, true);
+			CCBTN.BTNFun(6, 573, 574, OVER_X, 495, SPD, true);
+		}else{
+			CCBTN.BTNFun(102, 571, 574, OVER_X, 370, SPD, true);
+			CCBTN.BTNFun(6, 573, 574, OVER_X, 460, SPD, true);
+		}
+		
+	}
+
+	
+}

@@ -1,0 +1,314 @@
+package com.game.DragonGem.Scene;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.CCObject;
+import com.game.DragonGem.Data.CCGlobal;
+import com.game.DragonGem.Function.CCAd;
+import com.game.DragonGem.Function.CCBTN;
+import com.game.DragonGem.Function.CCMedia;
+import com.game.DragonGem.Function.CCPUB;
+import com.game.DragonGem.Function.CCTouch;
+import com.rabbit.gbd.Gbd;
+import com.rabbit.gbd.graphics.action.CCActionType;
+
+/**
+ *地图界面整个程序段落控制
+ *@see CCMenu
+ */
+public class CCMenu implements CCObject {
+	/**
+	 * 地图执行值(大字BTN的执行值为字的索引)
+	 * @see CCBTN
+	 */
+	private int m_BTNExec;
+	//触碰锁
+	private boolean TouchFlag;
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean ret = false;
+		switch (keyCode) {
+		/** KEY_BACK: 執行離開 */
+		case KeyEvent.KEYCODE_BACK:
+			
+			// Back is routed through the same exit path as button 16: storing 16 and entering
+			// state 34 lets Scene3 switch to mode 12 on the next frame.
+			m_BTNExec = 16;
+			CCPUB.setGameState(34);
+			ret = true;
+			break;
+		}
+		return ret;
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		
+		return false;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		int editX, editY;
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			editX = (int) event.getX();
+			editY = (int) event.getY();
+			// Touch callbacks and Main both lock this object, so the touch buffer in CCTouch is
+			// not read while it is being written.
+			synchronized (this) {
+				CCTouch.TouchDown_W(editX, editY);
+			}
+		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+			editX = (int) event.getX();
+			editY = (int) event.getY();
+			synchronized (this) {
+				CCTouch.TouchMove_W(editX, editY);
+			}
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			editX = (int) event.getX();
+			editY = (int) event.getY();
+			synchronized (this) {
+				CCTouch.TouchUp_W(editX, editY);
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void onUpdate(float deltatime) {
+		Main();
+	}
+
+	/**
+	 * 初始化
+	 */
+	public void Init() {
+		Initialize();
+		ViewOpen();
+	}
+
+	/**
+	 * 初始變數
+	 */
+	private void Initialize() {
+		TouchFlag = false;
+
+		CCGlobal.g_RunTime = 0;// 運行時間
+		// The current mode is made equal to the next mode, so Exit does nothing until a later
+		// setGameMode call changes g_NexMode.
+		CCGlobal.g_CurMode = CCGlobal.g_NexMode;
+
+		CCBTN.InitBTN();// 初始BTN
+		CCTouch.InitTouch();// 初始觸碰
+		CCPUB.setGameState(32);
+	}
+
+	/**
+	 * 出口
+	 */
+	private void Exit() {
+		// A mode change fades to black first; setMode is called only once g_IsViewDark reports the
+		// fade as done, which may take several frames.
+		if (CCGlobal.g_CurMode != CCGlobal.g_NexMode) {
+			if (CCGlobal.g_ViewExec != 2) {
+				ViewDark();
+			}
+			if (CCGlobal.g_IsViewDark) {
+				CCGameRenderer.cMain.setMode(CCGlobal.g_NexMode);
+			}
+		}
+	}
+
+	/**
+	 * 開啟_換場
+	 */
+	private void ViewOpen() {
+		Gbd.canvas.loadText("menua.tex", 0, 0);
+		
+		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);// 黑粉渐渐显示出画面
+		
+		CCGlobal.g_ViewExec = 1;// 换场（开启和黑转换）
+	}
+
+	/**
+	 * 黑屏_換場
+	 */
+	private void ViewDark() {
+		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3f);// 画面一点一点变黑渲染
+		
+		CCGlobal.g_ViewExec = 2;// 换场（开启和黑转换）
+	}
+
+	/*================*/
+	// - M A I N -
+	/*================*/
+	private void Main() {
+		synchronized (this) {
+			CCTouch.ReadTouch();// 触碰读取
+		}
+
+		
+		// 遊戲狀態
+		switch (CCGlobal.g_CurState) {
+		// State 32 is entered by Initialize and moves straight to 33, where the menu waits for
+		// input. 34 runs the stored button action.
+		case 32:
+			Scene1();
+			break;
+		// =========================
+		case 33:
+			Scene2();
+			break;
+		// =========================
+		case 34:
+			Scene3();
+			break;
+		default:
+			;
+			break;
+		}
+		
+
+		// 縮放動作
+		CCPUB.ScaleRun(0.1f, 0.0006f);
+
+		// 流逝時間
+		CCPUB.RunTime();
+
+		// 按鈕his
+		BTNMain();
+
+		// 按鈕選擇
+		BTNSel();
+
+		// 廣告
+		CCAd.Ad();
+
+		// 影音
+		CCMedia.MediaContrl();
+
+		// 離開
+		Exit();
+		
+	}
+
+	/**
+	 * 模式1	
+	 */
+	private void Scene1() {
+		CCPUB.setGameState(33);
+	}
+
+	/**
+	 * 模式2　觸碰鎖　打開　觸碰CD
+	 */
+	private void Scene2() {
+	}
+	
+	/**
+	 * 按鈕執行	
+	 */
+	private void Scene3(){
+		switch (m_BTNExec) {
+		case 1:
+			CCGlobal.g_PlayMode = 1;
+			CCPUB.setGameMode(13);
+			break;
+			
+		case 4:
+			CCGameRenderer.moreGames();
+			// After the more-games call the menu resets itself, which puts the state back to 32
+			// and clears button and touch data.
+			Initialize();
+			break;
+		/* 教學 */
+		case 5:
+			 /* 將進入教學的模式存入 */
+			 CCHelp.setEnterMode(3, 0);
+			 CCPUB.setGameMode(11);
+			 break;
+			
+		/* 離開 */
+		case 16:
+			CCPUB.setGameMode(12);
+			break;
+			
+		}
+	}
+
+	/*================*/
+	// - S U B - B T N -
+	/*================*/
+	/**
+	 * 按鈕his
+	 */
+	private void BTNMain() {
+		int Menu_Y = 680,Menu_X = 120;
+		/* 觸碰燈 */
+		TouchFlag = false;
+		// Buttons accept touch only in state 33, so once state 34 has been set by a press, further
+		// presses are ignored.
+		if (CCGlobal.g_CurState == 33)
+			TouchFlag = true;
+		float scale=CCPUB.getScale();
+		CCBTN.BTNFun(1, 409, 412, 390, 300, 3, TouchFlag,scale,scale);
+		CCBTN.BTNFun(4, 410, 412, 390, 390, 3, TouchFlag,scale,scale);
+		CCBTN.BTNFun(201, 411, 412, 390, 480, 3, TouchFlag,scale,scale);
+		// 教學
+		CCBTN.BTNFun(5, 415, 418, 50, Menu_Y, 3, TouchFlag);
+		// 音效
+		CCPUB.SoundBTN(Menu_X, Menu_Y, 3, TouchFlag);
+		// 音樂
+		CCPUB.MusicBTN(190, Menu_Y, 3, TouchFlag);
+	}
+
+	/**
+	 * 按鈕選擇
+	 */
+	private void BTNSel() {
+		CCBTN.BTNRun();
+		/* ========================================================================
+		 * ===按鈕執行===
+		 */
+		switch (CCBTN.m_ExecBTN) {
+		case 1:
+		case 2:
+		case 3:
+		case 4:
+		case 5:
+		case 13:
+		case 14:
+		case 105:
+			// These indices are stored for Scene3 to run. Scene3 handles only 1, 4, 5 and 16, so
+			// 2, 3, 13, 14 and 105 lock the menu without any action.
+			m_BTNExec = CCBTN.m_ExecBTN;
+			// 鎖触碰
+			CCPUB.setGameState(34);
+			break;
+		case 201:
+			CCPUB.Rate();
+			break;
+		case 7:
+			CCPUB.setSoundStatus();
+			break;
+		case 8:
+			CCPUB.setMusicStatus();
+			break;
+		default:
+			;
+			break;
+		}
+		// Any button press, including sound, music and rate, hides the interstitial.
+		if (CCBTN.m_ExecBTN != -1) {
+			CCGameRenderer.setInterstitialVisible(false);
+		}
+		// The press is cleared after each frame so that one press runs only once.
+		CCBTN.m_ExecBTN = -1;
+	}
+
+	
+	
+}

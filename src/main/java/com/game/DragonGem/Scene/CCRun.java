@@ -1,0 +1,529 @@
+package com.game.DragonGem.Scene;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.CCObject;
+import com.game.DragonGem.Data.CCGlobal;
+import com.game.DragonGem.Data.CCSave;
+import com.game.DragonGem.Event.CCNodeObj;
+import com.game.DragonGem.Function.CCAd;
+import com.game.DragonGem.Function.CCBTN;
+import com.game.DragonGem.Function.CCInfo;
+import com.game.DragonGem.Function.CCMSG;
+import com.game.DragonGem.Function.CCMedia;
+import com.game.DragonGem.Function.CCOver;
+import com.game.DragonGem.Function.CCPUB;
+import com.game.DragonGem.Function.CCProgressBar;
+import com.game.DragonGem.Function.CCRate;
+import com.game.DragonGem.Function.CCResult;
+import com.game.DragonGem.Function.CCTouch;
+import com.game.DragonGem.Game.CCMaze;
+import com.rabbit.gbd.Gbd;
+import com.rabbit.gbd.graphics.action.CCActionType;
+import com.rabbit.gbd.utils.CCTimer;
+
+/**
+ *遊戲界面整個程式段落控制
+ *@see CCRun
+ */
+public class CCRun implements CCObject {
+
+	/*=================*/
+	// - S T A T I C -
+	/*=================*/
+	private static final String[][] WordASCRTBL = { { "scene1.tex", "scene2.tex", "scene3.tex",
+			"scene3.tex" }, { "scene4.tex", "scene5.tex", "scene6.tex", "scene6.tex" },
+			{ "scene7.tex", "scene8.tex", "scene9.tex", "scene9.tex" } };
+
+	/*=================*/
+	// - O B J E C T -
+	/*=================*/
+	/* 主遊戲 */
+	private CCMaze cMaze;// 迷宫
+
+	/*=================*/
+	// - I N I T -
+	/*=================*/
+	public CCRun() {
+		// One maze object is kept for the life of this scene. Restarts reuse it through Init and
+		// InitAgain.
+		cMaze = new CCMaze();// 迷宫
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		boolean ret = false;
+		switch (keyCode) {
+		/** 將KEY_BACK事件交由GameSence處理 */
+		case KeyEvent.KEYCODE_BACK:
+			// Back is only flagged here. KeyBackFun turns it into the button for the current state
+			// during the next Main.
+			CCTouch.KeyBack(true);
+			ret = true;
+			break;
+		}
+		return ret;
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		
+		return false;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		int editX, editY;
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			editX = (int) event.getX();
+			editY = (int) event.getY();
+			synchronized (this) {
+				CCTouch.TouchDown_W(editX, editY);
+			}
+		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+			editX = (int) event.getX();
+			editY = (int) event.getY();
+			synchronized (this) {
+				CCTouch.TouchMove_W(editX, editY);
+			}
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			editX = (int) event.getX();
+			editY = (int) event.getY();
+			synchronized (this) {
+				CCTouch.TouchUp_W(editX, editY);
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void onUpdate(float deltatime) {
+		Main();
+	}
+
+	/**
+	 * 初始化
+	 */
+	public boolean Init() {
+		// Returns false when stage 0 of world 1 sends play to the tutorial (mode 11) instead of
+		// opening the game view.
+		boolean ret = false;
+
+		// 下一個執行模式
+		CCGlobal.g_CurMode = CCGlobal.g_NexMode;
+		CCGlobal.g_isonPause = false;
+		CCGlobal.g_isonResume = false;
+
+		// 遊戲狀態
+		CCPUB.setGameState(1);
+
+		// 初始觸碰
+		CCTouch.InitTouch();
+
+		// 初始信息
+		CCNodeObj.InitNode();
+
+		// 背景音樂
+		CCMedia.PlayGameMusic(false);
+
+		// 教學
+		if (CCGlobal.g_SelWord == 1 && CCGlobal.g_GameStage == 0) {
+			// The tutorial is entered with mode 4 and 1, while the pause-menu tutorial button uses
+			// 4 and 0.
+			CCHelp.setEnterMode(4, 1);
+			CCGameRenderer.cMain.setMode(11);
+		} else {
+			ViewOpen();
+			ret = true;
+		}
+		return ret;
+	}
+	
+
+	/**
+	 * 恢復
+	 */
+	public void Resume() {
+
+		// 下一個執行模式
+		CCGlobal.g_CurMode = CCGlobal.g_NexMode;
+		// 鎖許可
+		CCGlobal.g_isonPause = false;
+		CCGlobal.g_isonResume = false;
+
+		// 新進觸碰
+		CCTouch.InitTouch();
+
+		ViewOpen();
+	}
+
+	/**
+	 * 初始變數(每次重頭開始初始化)
+	 */
+	private void InitAgain() {
+		// 運行時間
+		CCGlobal.g_RunTime = 0;
+
+		// 當前得分
+		CCGlobal.g_CurScore = 0;
+
+		// 遊戲得分
+		CCGlobal.g_GameScore = 0;
+
+		// 最佳成績
+		CCGlobal.g_BestScore = CCSave.getBestScores(CCGlobal.g_GameStage);
+
+	}
+
+	/**
+	 * 出口
+	 */
+	private void Exit() {
+		if (CCGlobal.g_CurMode != CCGlobal.g_NexMode) {
+			if (CCGlobal.g_ViewExec != 2) {
+				ViewDark();
+			}
+
+			if (CCGlobal.g_IsViewDark) {
+
+				CCGameRenderer.cMain.setMode(CCGlobal.g_NexMode);
+			}
+		}
+	}
+
+	/**
+	 * 開啟_換場
+	 */
+	private void ViewOpen() {
+		// 背景圖片
+		int ScrIdx = (CCGlobal.g_GameStage / 33) % 4;
+		// g_SelWord is 1-based and must be 1 to 3 to index the three rows of the table.
+		int WorldIdx = CCGlobal.g_SelWord - 1;
+
+		Gbd.canvas.loadText(WordASCRTBL[WorldIdx][ScrIdx], 0, 0);
+
+		// 重新顯示滿畫面
+		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
+
+		CCGlobal.g_ViewExec = 1;
+	}
+
+	/**
+	 * 黑屏_換場
+	 */
+	private void ViewDark() {
+		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3f);// 画面一点一点变黑渲染
+		
+		CCGlobal.g_ViewExec = 2;
+	}
+
+	/*================*/
+	// - M A I N -
+	/*================*/
+	private void Main() {
+		synchronized (this) {
+			CCTouch.ReadTouch();// 触碰读取
+		}
+
+		// 流逝時間
+		CCPUB.RunTime();
+
+		// 遊戲模式
+		switch (CCGlobal.g_CurState) {
+		// State 1 rebuilds the level and then moves to 5. States 1, 102 and 107 all pass through
+		// this path.
+		case 1:// 遊戲重新開始
+			CCNodeObj.InitNode();
+			InitAgain();
+
+			// 主遊戲_重新開始
+			cMaze.Init();
+			cMaze.InitAgain();
+
+			// 初始化時間
+			CCProgressBar.InitTime();
+
+			CCPUB.setGameState(5);
+			break;
+		case 2:// 繼續下一Level
+
+
+			// When CCMaze reports no more moves, play goes to state 6 at once. Otherwise it waits
+			// in state 5 with the timer paused.
+			if (CCMaze.m_IsNoMoreMoved)
+				CCPUB.setGameState(6);
+			else
+				CCPUB.setGameState(5);
+
+			CCNodeObj.InitNode();
+			cMaze.InitAgain();
+			break;
+		case 3:// 迷宫
+			break;
+		case 5:// 時間進行
+
+			CCProgressBar.setTimePause();
+			break;
+		case 6:// 遊戲中
+
+			// 主遊戲
+			cMaze.Main();
+
+			break;
+		case 8:// 跳出
+			break;
+		case 9:// 遊戲暫停
+			CCProgressBar.setTimePause();
+			// Zero delta time while paused keeps timer-driven updates from advancing.
+			CCTimer.setDeltaTime(0f);
+
+			CCPUB.setPauseSCR();
+			break;
+		case 10:// 得分結果
+			CCResult.Main();
+			break;
+		case 11:// 遊戲結束
+			CCOver.Main();
+			break;
+		case 12:// 等待遊戲結束
+			break;
+		case 13:// 評論
+			CCRate.RateFun();
+			break;
+		}
+
+		// 縮放動作
+		CCPUB.ScaleRun(0.2f, 0.001f);
+
+		// 訊息
+		CCInfo.Main();
+
+		// 進度條
+		CCProgressBar.Main();
+
+		// 按鈕his
+		BTNMain();
+
+		// 按鈕選擇
+		BTNSel();
+
+		// 廣告
+		CCAd.Ad();
+
+		// 影音
+		CCMedia.MediaContrl();
+
+		// 場景動畫
+		CCPUB.SceneDashCtrl();
+
+		// 顯示暫停替代scr
+		CCPUB.showPauseSCR();
+
+		// 節點his
+		CCNodeObj.ExecNode();
+
+		// 消息機制
+		CCMSG.MsgLoop();
+
+		// 按鈕回復
+		KeyBackFun();
+
+		// 系統反應
+		SystemResponse();
+
+		// 測試反應
+		Test();
+
+		// 離開
+		Exit();
+		
+	}
+
+	/*================*/
+	// - S U B - T E S T -
+	/*================*/
+	/**
+	 * 測試反應
+	 */
+	private void Test() {
+	}
+
+	/*================*/
+	// - S U B - S Y S T E M -
+	/*================*/
+	/**
+	 * 系統執行
+	 */
+	private void SystemResponse() {
+		// 暫停
+		if (CCGlobal.g_isonPause && CCGlobal.g_CurState == 6) {
+			// A pause request is honoured only during play (state 6). It is then dropped, so a
+			// pause in another state is never deferred.
+			CCPUB.setGameState(9);
+		}
+
+		// Both flags are cleared every frame, so they act as one-frame signals.
+		CCGlobal.g_isonPause = false;
+		CCGlobal.g_isonResume = false;
+	}
+
+	/**
+	 * 按鈕回復
+	 */
+	private void KeyBackFun() {
+
+		if (CCTouch.getKeyBack()) {
+
+			/* 按鈕執行 */
+			switch (CCGlobal.g_CurState) {
+
+			case 6: /* 遊戲中 */
+				CCBTN.ExecBTN(100);
+				break;
+			case 9: /* 暫停 */
+				CCBTN.ExecBTN(101);
+				break;
+			case 10: /* 結算 */
+				CCBTN.ExecBTN(6);
+				break;
+			case 11: /* 分數 */
+				CCBTN.ExecBTN(6);
+				break;
+			case 13: /* 回復建議評論 */
+				CCBTN.ExecBTN(202);
+				break;
+
+			}
+		}
+	}
+
+	/*================*/
+	// - S U B - B T N -
+	/*================*/
+	/**
+	 * 按鈕his
+	 */
+	private void BTNMain() {
+		if (CCGlobal.g_CurState == 6) {
+			// The in-game button is drawn in every state but accepts touch only while playing.
+			CCBTN.BTNFun(100, 419, 420, 440, 28, 3, true);
+		} else {
+			CCBTN.BTNFun(100, 419, 420, 440, 28, 3, false);
+		}
+
+		/* 暫停書寫 */
+		if (CCGlobal.g_CurState == 9) { /* 暫停狀態 */
+			Gbd.canvas.writeSprite(425, 240, 370, 6);
+			
+			/* 繼續 */
+			CCBTN.BTNFun(101, 421, 424, 240, 270, 6, true);
+
+			/* 重新 */
+			CCBTN.BTNFun(102, 422, 424, 240, 350, 6, true);
+
+			/* 回復 */
+			CCBTN.BTNFun(6, 423, 424, 240, 430, 6, true);
+
+			/* 音樂 */
+			CCPUB.MusicBTN(325, 504, 6, true);
+
+			/* 音效 */
+			CCPUB.SoundBTN(240, 504, 6, true);
+
+			/* 教學 */
+			CCBTN.BTNFun(5, 415, 418, 155, 504, 6, true);
+		}
+	}
+
+	/**
+	 * 按鈕選擇
+	 */
+	private void BTNSel() {
+		CCBTN.BTNRun();
+
+		switch (CCBTN.m_ExecBTN) {
+		/* 教學 */
+		case 5:
+			 CCHelp.setEnterMode(4, 0);
+			 CCPUB.setGameMode(11);
+			break;
+		/* 回復 */
+		case 6:
+			CCPUB.setGameMode(10);
+			break;
+		/* 音效 */
+		case 7:
+			CCPUB.setSoundStatus();
+			
+			break;
+		/* 音樂 */
+		case 8:
+			CCPUB.setMusicStatus();
+			break;
+		/* 提示 */
+		case 17:
+			cMaze.ExecHint();
+			break;
+		/* 遊戲中 */
+		case 100: /* 遊戲中 */
+			if (CCGlobal.g_CurState == 6) {
+				CCPUB.setGameState(9);// 暫停
+			}
+
+			break;
+		case 101: /* 繼續 */
+			if (CCGlobal.g_CurState == 10) {
+				CCPUB.setGameState(6);
+			}
+			// Every path ends in state 6, whatever the state was before.
+			CCPUB.setGameState(6);
+			break;
+		case 102: /* 重頭開始 */
+			CCPUB.setGameState(1);
+			break;
+		case 105: /* 進行到下一Level */
+			CCGlobal.g_GameStage++;
+			/* 遊戲結束 */
+			if (CCGlobal.g_GameStage == CCSave.getWorldLevelMax(CCGlobal.g_SelWord) - 1) {
+				CCPUB.setGameMode(13);
+			} else {
+				CCPUB.setGameState(1);
+			}
+
+			break;
+		case 106: /* 進行到下一Level(遊戲說明) */
+			CCMaze.m_IsExecedHelp = true;
+
+			break;
+		case 107: /* 進行到下一Level(關卡說明) */
+
+			CCGlobal.g_GameStage++;
+			CCPUB.setGameState(1);
+
+			break;
+		case 201: /* 回復金流程度建議評論 */
+			// The rate choice (1 or 3) is saved to storage before returning to the result state
+			// 10.
+			CCSave.UpDataRateFlag(1);
+			CCSave.UpdataData();
+			CCPUB.Rate();
+
+			CCPUB.setGameState(10);
+			break;
+		case 202: /* 回復建議評論 */
+			CCPUB.setGameState(10);
+			break;
+		case 203: /* 回復不建議評論 */
+			CCSave.UpDataRateFlag(3);
+			CCSave.UpdataData();
+
+			CCPUB.setGameState(10);
+			break;
+		}
+
+		CCBTN.m_ExecBTN = -1;
+	}
+
+}
