@@ -535,8 +535,8 @@ public class CCNodeEff implements CCNodeFun {
 		
 		mNode.mXInc = CCPUB.getDeltaTime_H(XInc);
 		if(CCPUB.Random(2) == 1){
-			// The negation applies to m_Para2, while the spin in m_Para3 keeps its positive sign.
-			m_Para2 = -m_Para2 ;
+			// Pieces flying left spin the other way, as in InitScrClr.
+			m_Para3 = -m_Para3 ;
 			mNode.mXInc = -CCPUB.getDeltaTime_H(XInc);
 		}
 		mNode.mYInc = -CCPUB.getDeltaTime_H(YInc);

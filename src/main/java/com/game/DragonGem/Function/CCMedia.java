@@ -151,7 +151,7 @@ public class CCMedia {
 	}
 	
 	public static void PlayGameMusic(boolean Flag){
-		if (CCGlobal.g_GameMode == 4) {
+		if (CCGlobal.g_GameMode == 4 || CCGlobal.g_GameMode == 5) {
 			// The track is restarted only when switching type or when forced by Flag, so it
 			// continues across screens.
 			if (Music_ID != GAMEPLAYED || Flag) {

@@ -80,7 +80,7 @@ public class CCStar {
 		while (CCMaze.cJewels[R][col] == null && R != 0)
 				R--;	
 		if	(CCMaze.cJewels[R][col] == null)					// 全空
-			CCMaze.CreatJewels(R, col, CCMaze.getCell_CX(col), CCMaze.getCell_CX(R), 8);
+			CCMaze.CreatJewels(R, col, CCMaze.getCell_CX(col), CCMaze.getCell_CY(R), 8);
 		else
 			CCMaze.setCellType(8, R, col);
 	}

@@ -290,6 +290,7 @@ public class CCRun implements CCObject {
 		case 12:// 等待遊戲結束
 			break;
 		case 13:// 評論
+			CCProgressBar.setTimePause();
 			CCRate.RateFun();
 			break;
 		}

@@ -1,0 +1,136 @@
+package com.game.DragonGem;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import com.game.DragonGem.Data.CCGlobal;
+import com.rabbit.gbd.Gbd;
+import com.rabbit.gbd.application.CCAndroidApplication;
+
+/**
+ * Does the host's part for the tests and the Play launcher: launches main under Robolectric,
+ * runs its frames on the main looper and hands it touches and keys as a user would.
+ */
+public class Player {
+	public final ActivityController<main> controller;
+	public final main activity;
+
+	private Player(ActivityController<main> controller) {
+		this.controller = controller;
+		activity = controller.get();
+	}
+
+	/** Launches main; the logo is on screen after the first frame. */
+	public static Player launch() {
+		Player p = new Player(Robolectric.buildActivity(main.class).setup());
+		p.frames(1);
+		return p;
+	}
+
+	/** Launches main and waits out the logo until the main menu takes touches. */
+	public static Player toMenu() {
+		Player p = launch();
+		p.play(3100);
+		p.until(() -> CCGlobal.g_GameMode == 3 && CCGlobal.g_IsViewOpen, 200);
+		return p;
+	}
+
+	/** Runs n frames of looper time, whatever the wall clock. */
+	public void frames(int n) {
+		for (int i = 0; i < n; i++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CCAndroidApplication.FRAME_MS));
+	}
+
+	/** Runs frames in step with the wall clock for ms milliseconds. */
+	public void play(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		long looper = SystemClock.uptimeMillis();
+		for (long now = System.currentTimeMillis(); now < end; now = System.currentTimeMillis()) {
+			long behind = (end - ms) + (SystemClock.uptimeMillis() - looper) - now;
+			if (behind > 0)
+				sleep(Math.min(behind, end - now));
+			frames(1);
+		}
+	}
+
+	/** Runs frames until the condition holds, at most max frames; false if it never did. */
+	public boolean until(java.util.function.BooleanSupplier condition, int max) {
+		for (int i = 0; i < max; i++) {
+			if (condition.getAsBoolean())
+				return true;
+			frames(1);
+		}
+		return condition.getAsBoolean();
+	}
+
+	public void touch(int action, int x, int y) {
+		MotionEvent e = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+		activity.dispatchTouchEvent(e);
+		e.recycle();
+		frames(1);
+	}
+
+	/** Down and up on one spot, each in its own frame, then the button's flash. */
+	public void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(20);
+	}
+
+	/** Down, moves in steps of at most 10 px, then up. */
+	public void drag(int x1, int y1, int x2, int y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		int steps = Math.max(1, Math.max(Math.abs(x2 - x1), Math.abs(y2 - y1)) / 10);
+		for (int i = 1; i <= steps; i++)
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+
+	public void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frames(20);
+	}
+
+	/** The sprites drawn in the last frame, as {id, x, y}. */
+	public List<int[]> sprites() {
+		return new ArrayList<int[]>(Gbd.canvas.getSprites());
+	}
+
+	public boolean drawn(int id) {
+		for (int[] s : Gbd.canvas.getSprites())
+			if (s[0] == id)
+				return true;
+		return false;
+	}
+
+	/** What the screen shows: texture, mode, state, score and the sprites as id@x,y. */
+	public String screen() {
+		StringBuilder b = new StringBuilder();
+		b.append("texture ").append(Gbd.canvas.getText(0)).append(", mode ").append(CCGlobal.g_GameMode)
+				.append(", state ").append(CCGlobal.g_CurState).append(", score ").append(CCGlobal.g_GameScore)
+				.append("\nsprites:");
+		for (int[] s : Gbd.canvas.getSprites())
+			b.append(' ').append(s[0]).append('@').append(s[1]).append(',').append(s[2]);
+		return b.toString();
+	}
+
+	private static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+}
