@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import com.game.DragonGem.Data.CCGlobal;
+import com.game.DragonGem.Data.CCSave;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.application.CCAndroidApplication;
 
@@ -31,8 +32,14 @@ public class Player {
 		activity = controller.get();
 	}
 
-	/** Launches main; the logo is on screen after the first frame. */
+	/** Launches main, as in a new process; the logo is on screen after the first frame. */
 	public static Player launch() {
+		CCGlobal.g_IsViewOpen = false;
+		CCGlobal.g_IsViewDark = false;
+		CCGlobal.g_ViewExec = 0;
+		CCGlobal.g_NexMode = 0;
+		CCGlobal.g_GameStage = 0;
+		CCGlobal.g_SelWord = 0;
 		Player p = new Player(Robolectric.buildActivity(main.class).setup());
 		p.frames(1);
 		return p;
@@ -43,6 +50,28 @@ public class Player {
 		Player p = launch();
 		p.play(3100);
 		p.until(() -> CCGlobal.g_GameMode == 3 && CCGlobal.g_IsViewOpen, 200);
+		return p;
+	}
+
+	/**
+	 * Launches main and goes through the menu, world 1 and the level list into the given stage,
+	 * its earlier stages played; returns once its banner has gone and play has started.
+	 */
+	public static Player toStage(int stage) {
+		Player p = toMenu();
+		for (int i = 0; i < stage; i++)
+			CCSave.g_LastScoreA[i] = 1000;
+		p.tap(390, 300);
+		p.until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
+		p.tap(240, 340);
+		p.until(() -> CCGlobal.g_GameMode == 10 && CCGlobal.g_CurState == 33, 200);
+		p.tap(240, stage < 2 ? 122 + stage * 84 : 290);
+		p.until(() -> CCGlobal.g_GameMode != 10, 200);
+		if (stage == 0) {
+			p.until(() -> CCGlobal.g_IsViewOpen, 100);
+			p.tap(80, 690);
+		}
+		p.until(() -> CCGlobal.g_CurState == 6, 600);
 		return p;
 	}
 
@@ -111,6 +140,13 @@ public class Player {
 	public boolean drawn(int id) {
 		for (int[] s : Gbd.canvas.getSprites())
 			if (s[0] == id)
+				return true;
+		return false;
+	}
+
+	public boolean drawnAt(int id, int x, int y) {
+		for (int[] s : Gbd.canvas.getSprites())
+			if (s[0] == id && s[1] == x && s[2] == y)
 				return true;
 		return false;
 	}
