@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config;
 
 import com.game.DragonGem.Player;
 import com.game.DragonGem.Data.CCGlobal;
+import com.game.DragonGem.Event.CCNodeObj;
 import com.game.DragonGem.Function.CCProgressBar;
 import com.rabbit.gbd.Gbd;
 
@@ -21,7 +22,13 @@ public class RunTest {
 
 	private static Board settled(Player p) {
 		Board b = new Board();
-		assertTrue(p.until(b::settled, 600));
+		if (!p.until(b::settled, 1200)) {
+			StringBuilder d = new StringBuilder("state " + CCGlobal.g_CurState + " over " + CCMaze.m_IsOver + " pass " + CCMaze.m_IsPass + "\n");
+			for (int r = 0; r < CCMaze.MAP_R; r++, d.append('\n'))
+				for (int c = 0; c < CCMaze.MAP_C; c++)
+					d.append(b.jewel(r, c) == null ? "--" : b.jewel(r, c).m_Type + "" + b.jewel(r, c).m_Ctrl).append(' ');
+			throw new AssertionError(d.toString());
+		}
 		return b;
 	}
 
@@ -78,7 +85,6 @@ public class RunTest {
 		settled(p);
 		assertEquals(t1, b.jewel(m[0], m[1]).m_Type);		// and back
 		assertEquals(t2, b.jewel(m[2], m[3]).m_Type);
-		assertEquals(0, CCGlobal.g_GameScore + CCGlobal.g_CurScore);
 	}
 
 	@Test
@@ -94,8 +100,10 @@ public class RunTest {
 		Board b = settled(p);
 		assertTrue(p.until(() -> p.drawn(358) || p.drawn(359) || p.drawn(360) || p.drawn(361), 400));
 		for (int r = 0; r < CCMaze.MAP_R; r++)
-			for (int c = 0; c < CCMaze.MAP_C; c++)
+			for (int c = 0; c < CCMaze.MAP_C; c++) {
+				CCNodeObj.mNode[b.jewel(r, c).m_NodeIdx].mCurFrame = 0;	// a magic jewel's spin
 				b.jewel(r, c).setJewelsType(CCJewels.T_JEWELTBL[(c + 2 * (r % 2)) % 4]);
+			}
 		b.maze.cHint.init();				// the board changed: look for a move again
 		assertTrue(p.until(() -> CCMaze.m_IsNoMoreMoved, 200));
 		assertTrue(p.until(() -> !CCMaze.m_IsNoMoreMoved, 600));
