@@ -10,12 +10,10 @@ public class CCAudio {
 	private boolean m_MusicEnable = true;
 	private String m_Music = null;		// track playing, null for none
 	private int m_LastSound = -1;		// resource id of the last sound played, -1 for none
-	private int m_SoundCount = 0;		// sounds played since init
 
 	public void init(int musicChannels, int soundChannels, int maxSounds) {
 		m_Music = null;
 		m_LastSound = -1;
-		m_SoundCount = 0;
 	}
 
 	/** The sound list is art that isn't here: nothing is loaded. */
@@ -25,7 +23,6 @@ public class CCAudio {
 	public void playSound(int channel, int res, boolean loop, float rate, float volume) {
 		if (m_SoundEnable) {
 			m_LastSound = res;
-			m_SoundCount++;
 		}
 	}
 
@@ -64,9 +61,5 @@ public class CCAudio {
 
 	public int getLastSound() {
 		return m_LastSound;
-	}
-
-	public int getSoundCount() {
-		return m_SoundCount;
 	}
 }

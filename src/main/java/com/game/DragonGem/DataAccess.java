@@ -26,7 +26,7 @@ public class DataAccess {
 	}
 
 	/** Fills Buff from the file; a shorter file leaves the rest of Buff as it was. */
-	public int read(byte[] Buff) {
+	public void read(byte[] Buff) {
 		int Count = 0;
 		try {
 			int Len;
@@ -35,7 +35,6 @@ public class DataAccess {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return Count;
 	}
 
 	public void CloseInputFile() {

@@ -16,23 +16,12 @@ import com.game.DragonGem.Data.CCSave;
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class LevelTest {
 
-	private static Player toLevels() {
-		Player p = Player.toMenu();
-		p.tap(390, 300);
-		p.until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
-		p.tap(240, 340);
-		p.until(() -> CCGlobal.g_GameMode == 10 && CCGlobal.g_CurState == 33, 200);
-		return p;
-	}
-
 	@Test
 	public void rowsShowScoresStarsAndWhatIsOpen() {
-		Player p = Player.toMenu();
+		Player p = Player.toWorlds();
 		CCGlobal.g_SelWord = 1;
 		CCSave.UpDataStageInfo(0, 7, 2);
 		CCSave.UpDataStageInfo(0, 5, 1);		// last 5, best 7, two stars
-		p.tap(390, 300);
-		p.until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
 		p.tap(240, 340);
 		p.until(() -> CCGlobal.g_GameMode == 10 && CCGlobal.g_CurState == 33, 200);
 
@@ -52,7 +41,7 @@ public class LevelTest {
 
 	@Test
 	public void scrollTapOpenLevelAndBack() {
-		Player p = toLevels();
+		Player p = Player.toLevels(0);
 		p.drag(240, 500, 240, 300);
 		p.frames(5);
 		assertFalse(p.drawnAt(438, 240, 122));
@@ -67,7 +56,7 @@ public class LevelTest {
 
 	@Test
 	public void backReturnsToWorlds() {
-		Player p = toLevels();
+		Player p = Player.toLevels(0);
 		p.back();
 		assertTrue(p.until(() -> CCGlobal.g_GameMode == 13, 200));
 	}

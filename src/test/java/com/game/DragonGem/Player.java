@@ -53,18 +53,30 @@ public class Player {
 		return p;
 	}
 
-	/**
-	 * Launches main and goes through the menu, world 1 and the level list into the given stage,
-	 * its earlier stages played; returns once its banner has gone and play has started.
-	 */
-	public static Player toStage(int stage) {
+	/** Launches main and opens world select from the menu. */
+	public static Player toWorlds() {
 		Player p = toMenu();
-		for (int i = 0; i < stage; i++)
-			CCSave.g_LastScoreA[i] = 1000;
 		p.tap(390, 300);
 		p.until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
+		return p;
+	}
+
+	/** Launches main and opens world 1's level list, the first played stages played. */
+	public static Player toLevels(int played) {
+		Player p = toWorlds();
+		for (int i = 0; i < played; i++)
+			CCSave.g_LastScoreA[i] = 1000;
 		p.tap(240, 340);
 		p.until(() -> CCGlobal.g_GameMode == 10 && CCGlobal.g_CurState == 33, 200);
+		return p;
+	}
+
+	/**
+	 * Launches main and goes through world 1's level list into the given stage, its earlier
+	 * stages played; returns once its banner has gone and play has started.
+	 */
+	public static Player toStage(int stage) {
+		Player p = toLevels(stage);
 		p.tap(240, stage < 2 ? 122 + stage * 84 : 290);
 		p.until(() -> CCGlobal.g_GameMode != 10, 200);
 		if (stage == 0) {

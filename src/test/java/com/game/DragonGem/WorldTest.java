@@ -17,13 +17,6 @@ import com.rabbit.gbd.Gbd;
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class WorldTest {
 
-	private static Player toWorlds() {
-		Player p = Player.toMenu();
-		p.tap(390, 300);
-		p.until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
-		return p;
-	}
-
 	private static void swipeLeft(Player p) {
 		p.drag(400, 340, 100, 340);
 		p.frames(120);
@@ -31,7 +24,7 @@ public class WorldTest {
 
 	@Test
 	public void swipeLockedWorldsStoreIconsAndBack() {
-		Player p = toWorlds();
+		Player p = Player.toWorlds();
 		swipeLeft(p);
 		assertTrue(p.drawnAt(537, 240, 340));		// world 2 on screen
 		p.tap(240, 340);

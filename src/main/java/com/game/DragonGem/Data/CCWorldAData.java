@@ -9,11 +9,8 @@ import com.game.DragonGem.Game.CCScrMAP;
  * stones (on the bottom row, where they block no falling jewel).
  */
 public class CCWorldAData {
-	private static final int N = CCScrMAP.M_LAYER1;						// 一层
-	private static final int D = CCScrMAP.M_LAYER2;						// 两层
-	private static final int I = CCScrMAP.M_ICE | CCScrMAP.M_LAYER1;		// 冰块
-	private static final int K = CCScrMAP.M_LOCK | CCScrMAP.M_LAYER1;		// 上锁门
-	private static final int S = CCScrMAP.M_STONE3 | CCScrMAP.M_LAYER1;	// 三层石头
+	private static final int N = CCScrMAP.M_LAYER1;	// 一层
+	private static final int D = CCScrMAP.M_LAYER2;	// 两层
 
 	private static final int[][] LAYER = {
 		{ N, N, N, N, N, N, N, N },
@@ -27,42 +24,19 @@ public class CCWorldAData {
 		{ N, N, N, N, N, N, N, N },
 		{ N, N, N, N, N, N, N, N },
 	};
-	private static final int[][] ICE = {
-		{ N, N, N, N, N, N, N, N },
-		{ N, I, N, N, N, N, I, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, D, D, N, N, N },
-		{ N, N, N, D, D, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-	};
-	private static final int[][] LOCK = {
-		{ N, N, N, N, N, N, N, N },
-		{ N, I, N, N, N, N, I, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, D, D, N, N, N },
-		{ N, N, N, D, D, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, K, N, N, K, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-	};
-	private static final int[][] STONE = {
-		{ N, N, N, N, N, N, N, N },
-		{ N, I, N, N, N, N, I, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, N, D, D, N, N, N },
-		{ N, N, N, D, D, N, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, N, K, N, N, K, N, N },
-		{ N, N, N, N, N, N, N, N },
-		{ N, S, N, N, N, N, S, N },
-	};
+	private static final int[][] ICE = with(LAYER, CCScrMAP.M_ICE, 1, 1, 1, 6);
+	private static final int[][] LOCK = with(ICE, CCScrMAP.M_LOCK, 7, 2, 7, 5);
+	private static final int[][] STONE = with(LOCK, CCScrMAP.M_STONE3, 9, 1, 9, 6);
+
+	/** A copy of Board with Attr added to the cells given as row, column pairs. */
+	private static int[][] with(int[][] Board, int Attr, int... Cells) {
+		int[][] Copy = new int[Board.length][];
+		for (int R = 0; R < Board.length; R++)
+			Copy[R] = Board[R].clone();
+		for (int i = 0; i < Cells.length; i += 2)
+			Copy[Cells[i]][Cells[i + 1]] |= Attr;
+		return Copy;
+	}
 
 	public static final int[][][] WordDataTBL = new int[CCDEF.LEVELMAX][][];
 

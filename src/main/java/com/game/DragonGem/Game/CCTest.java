@@ -16,7 +16,7 @@ public class CCTest {
 		return CCScrMAP.M_LAYER1;
 	}
 
-	/** Three jewel types in diagonal stripes: no line, a move everywhere. */
+	/** Three jewel types in diagonal stripes: no line to start with. */
 	public static int GetJewels(int R, int C) {
 		return CCJewels.T_JEWELTBL[(R + C) % 3];
 	}

@@ -34,11 +34,7 @@ public class RunTest {
 
 	@Test
 	public void firstLevelShowsTutorialAndItsMusicStaysInPause() {
-		Player p = Player.toMenu();
-		p.tap(390, 300);
-		p.until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
-		p.tap(240, 340);
-		p.until(() -> CCGlobal.g_GameMode == 10 && CCGlobal.g_CurState == 33, 200);
+		Player p = Player.toLevels(0);
 		p.tap(240, 122);
 		assertTrue(p.until(() -> CCGlobal.g_GameMode == 11 && CCGlobal.g_IsViewOpen, 200));
 		assertTrue(p.drawn(617));			// Start
