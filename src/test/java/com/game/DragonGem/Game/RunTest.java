@@ -65,6 +65,7 @@ public class RunTest {
 	public void lineClearsScoresAndRefills() {
 		Player p = Player.toStage(1);
 		Board b = settled(p);
+		assertTrue(p.until(() -> b.settled() && b.move(true) != null, 1200));	// else the game deals again
 		Board.swap(p, b.move(true));
 		settled(p);
 		assertTrue(CCGlobal.g_GameScore + CCGlobal.g_CurScore > 0);
