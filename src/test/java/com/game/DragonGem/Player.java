@@ -56,9 +56,14 @@ public class Player {
 	/** Launches main and opens world select from the menu. */
 	public static Player toWorlds() {
 		Player p = toMenu();
-		p.tap(390, 300);
-		p.until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
+		p.openWorlds();
 		return p;
+	}
+
+	/** On the menu: Play, and wait until world select takes touches. */
+	public void openWorlds() {
+		tap(390, 300);
+		until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
 	}
 
 	/** Launches main and opens world 1's level list, the first played stages played. */
@@ -95,12 +100,11 @@ public class Player {
 
 	/** Runs frames in step with the wall clock for ms milliseconds. */
 	public void play(long ms) {
-		long end = System.currentTimeMillis() + ms;
-		long looper = SystemClock.uptimeMillis();
-		for (long now = System.currentTimeMillis(); now < end; now = System.currentTimeMillis()) {
-			long behind = (end - ms) + (SystemClock.uptimeMillis() - looper) - now;
-			if (behind > 0)
-				sleep(Math.min(behind, end - now));
+		long start = System.currentTimeMillis(), looperStart = SystemClock.uptimeMillis();
+		for (long now = start; now < start + ms; now = System.currentTimeMillis()) {
+			long ahead = (SystemClock.uptimeMillis() - looperStart) - (now - start);	// looper time ahead of the wall
+			if (ahead > 0)
+				sleep(Math.min(ahead, start + ms - now));
 			frames(1);
 		}
 	}

@@ -51,8 +51,7 @@ public class WorldTest {
 		Player p = Player.toMenu();
 		for (int i = 0; i < 60; i++)
 			CCSave.g_RatingA[i] = 3;		// 180 stars
-		p.tap(390, 300);
-		p.until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
+		p.openWorlds();
 		swipeLeft(p);
 		swipeLeft(p);
 		p.tap(240, 340);				// world 3 wants 360
@@ -73,8 +72,7 @@ public class WorldTest {
 		Player p = Player.toMenu();
 		for (int i = 0; i < 96; i++)
 			CCSave.g_LastScoreA[i] = 100;		// no stars, 3 levels left
-		p.tap(390, 300);
-		p.until(() -> CCGlobal.g_GameMode == 13 && CCGlobal.g_IsViewOpen, 100);
+		p.openWorlds();
 		swipeLeft(p);
 		p.tap(240, 340);
 		assertTrue(p.until(() -> CCGlobal.g_GameMode == 10, 200));
