@@ -93,6 +93,7 @@ public class RunTest {
 
 	@Test
 	public void noMoveLeftGivesNoticeAndNewBoard() {
+		CCGlobal.m_random.setSeed(1);		// a new board whose falls do not open every cell
 		Player p = Player.toStage(1);
 		Board b = settled(p);
 		assertTrue(p.until(() -> p.drawn(358) || p.drawn(359) || p.drawn(360) || p.drawn(361), 400));
