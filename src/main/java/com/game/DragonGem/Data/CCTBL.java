@@ -1,7 +1,7 @@
 package com.game.DragonGem.Data;
 
 public class CCTBL {
-	public static final int[] TESTNUMTBL = {0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,17};
+	public static final int[] TESTNUMTBL = {0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16};
 	
 	public static final int[] InfoBTBL = {0x080,0x081,0x082,0x083,0x084,0x085,0x086,0x087,0x088,0x089,0x08a};
 	public static final int[] LevelBNumTBL = {0x1aa,0x1ab,0x1ac,0x1ad,0x1ae,0x1af,0x1b0,0x1b1,0x1b2,0x1b3};

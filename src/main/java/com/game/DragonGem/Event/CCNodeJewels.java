@@ -175,9 +175,9 @@ public class CCNodeJewels implements CCNodeFun {
 			}
 		}
 		
-		// The throw sets a random sideways drift, an upward launch and gravity, then keeps them
+		// On the switch to the throw: a random sideways drift, an upward launch and gravity, kept
 		// through the switch so the data row's zeros do not overwrite them.
-		if( Ctrl== C_THROW )
+		if( Ctrl== C_THROW && mNode.mCtrl!= Ctrl )
 		{
 			if( CCPUB.Random( 2 ) == 1 )
 			{

@@ -566,7 +566,7 @@ public class CCPUB {
 			for (int i = 0; i < 8; i++) {
 				// This loop always draws the ones digit. When abs is 0 it keeps drawing zeros
 				// until NumLenth digits are shown. The sign of number is dropped.
-				if (abs == 0 && i >= NumLenth)
+				if (abs == 0 && i > Bit)
 					break;
 				int Num = abs % 10;
 				abs /= 10;
@@ -577,7 +577,7 @@ public class CCPUB {
 		case 2:
 			End_X = x;
 			for (int i = 0; i < 8; i++) {
-				if (abs == 0 && i >= NumLenth)
+				if (abs == 0 && i > Bit)
 					break;
 				int Num = abs % 10;
 				abs /= 10;
@@ -588,7 +588,7 @@ public class CCPUB {
 		case 5:
 			End_X = x + (Bit * s / 2);
 			for (int i = 0; i < 8; i++) {
-				if (abs == 0 && i >= NumLenth)
+				if (abs == 0 && i > Bit)
 					break;
 				int Num = abs % 10;
 				abs /= 10;
@@ -617,7 +617,7 @@ public class CCPUB {
 				// Unlike ShowNum, this loop always runs all 8 passes. The symbol below is
 				// therefore placed 9 widths left of the last digit position, whatever the length
 				// of number.
-				if (abs != 0 || i < NumLenth) {
+				if (abs != 0 || i <= Bit) {
 					int Num = abs % 10;
 					abs /= 10;
 					Gbd.canvas.writeSprite(ACTPtr[Num], x - (i * Width), y, ACT_SPD,
@@ -627,7 +627,7 @@ public class CCPUB {
 			break;
 		case 2:
 			for (i = 0; i < 8; i++) {
-				if (abs != 0 || i < NumLenth) {
+				if (abs != 0 || i <= Bit) {
 					int Num = abs % 10;
 					abs /= 10;
 					Gbd.canvas.writeSprite(ACTPtr[Num], x - (i * Width), y, ACT_SPD,
@@ -638,7 +638,7 @@ public class CCPUB {
 		case 5:
 			x = (x + (Bit * Width / 2));
 			for (i = 0; i < 8; i++) {
-				if (abs != 0 || i < NumLenth) {
+				if (abs != 0 || i <= Bit) {
 					int Num = abs % 10;
 					abs /= 10;
 					Gbd.canvas.writeSprite(ACTPtr[Num], x - (i * Width), y, ACT_SPD,

@@ -131,8 +131,9 @@ public void Init(){
 	m_Level_YVal = -(CCSave.getStagePlayed(CCGlobal.g_SelWord)-2)*LEVEL_S;
 	m_Level_YBeg = 0;
 	// Farthest scroll distance is the total row height minus the visible band (626-38 = 588). For
-	// example, 10 levels give 840-588 = 252, so m_Level_YVal is kept between 0 and -252.
-	m_Level_YEnd = (m_LevelMax * LEVEL_S) - (LEVEL_DY - LEVEL_UY);
+	// example, 10 levels give 840-588 = 252, so m_Level_YVal is kept between 0 and -252; a list
+	// shorter than the band gives 0.
+	m_Level_YEnd = Math.max(0, (m_LevelMax * LEVEL_S) - (LEVEL_DY - LEVEL_UY));
 	// Must run after m_Level_YEnd is set, because the clamp reads it.
 	chkLevel_Y();
 	CCGlobal.g_RunTime = 0;
