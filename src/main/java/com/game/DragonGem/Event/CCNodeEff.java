@@ -572,7 +572,7 @@ public class CCNodeEff implements CCNodeFun {
 	/**
 	 * Star gathers into a cell: it starts at scale 10 and shrinks while spinning toward the centre
 	 * of cell (m_Para1, m_Para2). Below scale 1 it triggers the scene dash, places the star and
-	 * plays sound 8 once.
+	 * plays SFX_DASH once.
 	 */
 	private void JewelsStarInExe(){
 		int Tar_X , Tar_Y ;
@@ -593,7 +593,7 @@ public class CCNodeEff implements CCNodeFun {
 				// below.
 				CCStar.setJewelsStar(m_Para2, m_Para1,0);
 				mNode.switchCtrl(2, 0);
-				CCMedia.PlaySound(8);
+				CCMedia.PlaySound(CCMedia.SFX_DASH);
 			}
 			mNode.mScaleY = mNode.mScaleX ;
 			Tar_X = CCMaze.getCell_CX(m_Para1);
@@ -778,7 +778,7 @@ public class CCNodeEff implements CCNodeFun {
 		switch (mNode.mCtrl) {
 		case 0:
 			// The first update only sets scale 7. The star then shrinks by 0.4 per step until it
-			// reaches scale 1, where it plays sound 8 and starts its animation.
+			// reaches scale 1, where it plays SFX_DASH and starts its animation.
 			if(m_Para3 == 0){
 				m_Para3 = 7;
 			}
@@ -787,7 +787,7 @@ public class CCNodeEff implements CCNodeFun {
 				if(m_Para3 < 1){
 					m_Para3 = 1 ;
 					mNode.switchCtrl(1, 0);
-					CCMedia.PlaySound(8);
+					CCMedia.PlaySound(CCMedia.SFX_DASH);
 				}			
 			}
 

@@ -2,6 +2,7 @@ package com.game.DragonGem.Function;
 
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
+import com.game.DragonGem.Media;
 import com.rabbit.gbd.Gbd;
 
 public class CCMedia {
@@ -55,25 +56,25 @@ public class CCMedia {
 	 * Maps sound ids to resource ids loaded from sound.cfg; the index is the SFX_ constant.
 	 */
 	private static final int SoundResIDTBL[] = {
-		/* 00 */13,
-		/* 01 */14,
-		/* 02 */0,
-		/* 03 */1,
-		/* 04 */15,
-		/* 05 */3,
-		/* 06 */16,
-		/* 07 */11,
-		/* 08 */4,
-		/* 09 */5,
-		/* 10 */12,
-		/* 11 */6,
-		/* 12 */2,
-		/* 13 */7,
-		/* 14 */8,
-		/* 15 */9,
-		/* 16 */10,
-		/* 17 */17,
-		/* 18 */18,
+		/* 00 */Media.sfx_fall_sfx,
+		/* 01 */Media.sfx_clr_sfx,
+		/* 02 */Media.sfx_unswap_sfx,
+		/* 03 */Media.sfx_click_sfx,
+		/* 04 */Media.sfx_combo_sfx,
+		/* 05 */Media.sfx_elec_sfx,
+		/* 06 */Media.sfx_blitz_sfx,
+		/* 07 */Media.sfx_count_sfx,
+		/* 08 */Media.sfx_dash_sfx,
+		/* 09 */Media.sfx_jewelsstar_sfx,
+		/* 10 */Media.sfx_ice_sfx,
+		/* 11 */Media.sfx_lock_sfx,
+		/* 12 */Media.sfx_noclr_sfx,
+		/* 13 */Media.sfx_timewarning_sfx,
+		/* 14 */Media.sfx_fail_sfx,
+		/* 15 */Media.sfx_pass_sfx,
+		/* 16 */Media.sfx_bomb_sfx,
+		/* 17 */Media.sfx_stonea_sfx,
+		/* 18 */Media.sfx_stoneb_sfx,
 	};
 
 
@@ -156,13 +157,13 @@ public class CCMedia {
 			// continues across screens.
 			if (Music_ID != GAMEPLAYED || Flag) {
 				Gbd.audio.stopMusic(0);
-				Gbd.audio.playMusic(0, "audio/bgm_game.mp3", true);
+				Gbd.audio.playMusic(0, Media.bgm_game_bgm, true);
 			}
 			Music_ID = GAMEPLAYED;
 		} else {
 			if (Music_ID != MENUPLAYED || Flag) {
 				Gbd.audio.stopMusic(0);
-				Gbd.audio.playMusic(0, "audio/bgm_menu.mp3", true);
+				Gbd.audio.playMusic(0, Media.bgm_menu_bgm, true);
 			}
 			Music_ID = MENUPLAYED;
 		}

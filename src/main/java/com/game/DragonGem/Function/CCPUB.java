@@ -151,7 +151,7 @@ public class CCPUB {
 		CCSave.g_SoundStatus = Gbd.audio.getSoundEnable();
 		if (!CCSave.g_SoundStatus) {
 			Gbd.audio.setSoundEnable(true);
-			CCMedia.PlaySound(3);
+			CCMedia.PlaySound(CCMedia.SFX_CLICK);
 		} else {
 			Gbd.audio.setSoundEnable(false);
 		}

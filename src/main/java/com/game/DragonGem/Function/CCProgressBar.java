@@ -252,7 +252,7 @@ public class CCProgressBar
             if(m_TimeWarning>24)
             {
             	m_TimeWarning = 0;
-            	CCMedia.PlaySound(13);
+            	CCMedia.PlaySound(CCMedia.SFX_TIMEWARNING);
             }
         }
     }

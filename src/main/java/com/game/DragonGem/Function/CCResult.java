@@ -177,7 +177,7 @@ public class CCResult
 				if(CountTime>1*3)
 				{
 					CountTime = 0;
-					CCMedia.PlaySound(7);
+					CCMedia.PlaySound(CCMedia.SFX_COUNT);
 				}
 			}
 			

@@ -336,7 +336,7 @@ public class CCMaze {
 
 								m_IschkClr = true;
 
-								CCMedia.PlaySound(0);
+								CCMedia.PlaySound(CCMedia.SFX_FALL);
 							}
 
 						} else { // 下面没有珠 且还有下移空间
@@ -521,7 +521,7 @@ public class CCMaze {
 
 	public static void setIsOver(boolean Flag) {
 		if (!m_IsOver && Flag) {
-			CCMedia.PlaySound(14);
+			CCMedia.PlaySound(CCMedia.SFX_FAIL);
 		}
 		m_IsOver = Flag;
 	}
@@ -637,7 +637,7 @@ public class CCMaze {
 
 		cScrMap.ClrScrAttr(row, col);	//特殊数组属性的移除
 
-		CCMedia.PlaySound(1);
+		CCMedia.PlaySound(CCMedia.SFX_CLR);
 
 		cJewels[row][col].setJewelsCtrl(3);
 
@@ -707,7 +707,7 @@ public class CCMaze {
 			for (int C = 0; C < m_Map_C; C++) {
 				if (cJewels[R][C] != null && !chkCell_Ctrl(R, C, 3))
 				{
-					CCMedia.PlaySound(1);
+					CCMedia.PlaySound(CCMedia.SFX_CLR);
 					cJewels[R][C].setJewelsCtrl(3);
 				}
 			}

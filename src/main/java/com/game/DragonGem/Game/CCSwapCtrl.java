@@ -263,7 +263,7 @@ public class CCSwapCtrl {
 								cJewels[m_R1][m_C1].setJewelsCtrl(2);
 								cJewels[m_R2][m_C2].setJewelsCtrl(2);
 								SwapBuff[SwapR][SWAP_F] = S_SWAP2;
-								CCMedia.PlaySound(2);
+								CCMedia.PlaySound(CCMedia.SFX_UNSWAP);
 							}
 						} else if(F == S_SWAP2) {
 							InitSwap_R(SwapR);

@@ -11,6 +11,7 @@ import com.game.DragonGem.Function.CCBTN;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Function.CCTouch;
+import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
 
@@ -106,7 +107,7 @@ public class CCHelp implements CCObject{
 		}
 	}
 	private void ViewOpen() {
-		Gbd.canvas.loadText("help.tex",0,0);
+		Gbd.canvas.loadText(Text.HELP_SCR,0,0);
 		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
 		CCGlobal.g_ViewExec = 1;
 	}

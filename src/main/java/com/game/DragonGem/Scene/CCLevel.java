@@ -12,6 +12,7 @@ import com.game.DragonGem.Function.CCBTN;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Function.CCTouch;
+import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
 
@@ -169,7 +170,7 @@ private void Exit(){
 ||** 【　　備註】 
 \*-------------------------------------------------------*/
 private void ViewOpen(){
-	Gbd.canvas.loadText("menub.tex", 0, 0);
+	Gbd.canvas.loadText(Text.MENUB_SCR, 0, 0);
 	Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
 	CCGlobal.g_ViewExec = 1;
 }

@@ -9,6 +9,7 @@ import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Function.CCTouch;
+import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
 
@@ -123,7 +124,7 @@ private void Exit(){
 ||** 【　　備註】 
 \*-------------------------------------------------------*/
 private void ViewOpen(){
-	Gbd.canvas.loadText("logo.tex", 0, 0);
+	Gbd.canvas.loadText(Text.LOGO_SCR, 0, 0);
 	Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
 	CCGlobal.g_ViewExec = 1;
 }

@@ -11,6 +11,7 @@ import com.game.DragonGem.Function.CCBTN;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Function.CCTouch;
+import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
 
@@ -126,7 +127,7 @@ public class CCMenu implements CCObject {
 	 * 開啟_換場
 	 */
 	private void ViewOpen() {
-		Gbd.canvas.loadText("menua.tex", 0, 0);
+		Gbd.canvas.loadText(Text.MENUA_SCR, 0, 0);
 		
 		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);// 黑粉渐渐显示出画面
 		

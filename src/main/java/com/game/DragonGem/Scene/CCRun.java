@@ -20,6 +20,7 @@ import com.game.DragonGem.Function.CCRate;
 import com.game.DragonGem.Function.CCResult;
 import com.game.DragonGem.Function.CCTouch;
 import com.game.DragonGem.Game.CCMaze;
+import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
 import com.rabbit.gbd.utils.CCTimer;
@@ -33,9 +34,9 @@ public class CCRun implements CCObject {
 	/*=================*/
 	// - S T A T I C -
 	/*=================*/
-	private static final String[][] WordASCRTBL = { { "scene1.tex", "scene2.tex", "scene3.tex",
-			"scene3.tex" }, { "scene4.tex", "scene5.tex", "scene6.tex", "scene6.tex" },
-			{ "scene7.tex", "scene8.tex", "scene9.tex", "scene9.tex" } };
+	private static final String[][] WordASCRTBL = { { Text.SCENE1_SCR, Text.SCENE2_SCR, Text.SCENE3_SCR,
+			Text.SCENE3_SCR }, { Text.SCENE4_SCR, Text.SCENE5_SCR, Text.SCENE6_SCR, Text.SCENE6_SCR },
+			{ Text.SCENE7_SCR, Text.SCENE8_SCR, Text.SCENE9_SCR, Text.SCENE9_SCR } };
 
 	/*=================*/
 	// - O B J E C T -
