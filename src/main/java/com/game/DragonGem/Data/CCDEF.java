@@ -1,5 +1,7 @@
 package com.game.DragonGem.Data;
 
+import com.game.DragonGem.Sprite;
+
 /**
  * Shared integer codes for modes, states, buttons and messages; values are compared by identity,
  * so codes within one group must stay distinct.
@@ -218,8 +220,8 @@ public class CCDEF {
 	public static final int ALIGN_MID = 5;
 	
 	
-	public static final int ACT_BTNFLASH = 556;
-	public static final int ACT_MENUFLASH = 412;
+	public static final int ACT_BTNFLASH = Sprite.SELWORLDB0F_ACT;
+	public static final int ACT_MENUFLASH = Sprite.MENUBTN03_ACT;
 	
 	
 	/**

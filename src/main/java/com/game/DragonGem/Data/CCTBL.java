@@ -1,19 +1,59 @@
 package com.game.DragonGem.Data;
 
+import com.game.DragonGem.Sprite;
+
 public class CCTBL {
-	public static final int[] TESTNUMTBL = {0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16};
+	public static final int[] TESTNUMTBL = {
+		Sprite.NUM_T00_ACT, Sprite.NUM_T01_ACT, Sprite.NUM_T02_ACT, Sprite.NUM_T03_ACT,
+		Sprite.NUM_T04_ACT, Sprite.NUM_T05_ACT, Sprite.NUM_T06_ACT, Sprite.NUM_T07_ACT,
+		Sprite.NUM_T08_ACT, Sprite.NUM_T09_ACT, Sprite.NUM_T0A_ACT, Sprite.NUM_T0B_ACT,
+		Sprite.NUM_T0C_ACT, Sprite.NUM_T0D_ACT, Sprite.NUM_T0E_ACT, Sprite.NUM_T0F_ACT,
+		Sprite.NUM_T10_ACT
+	};
 	
-	public static final int[] InfoBTBL = {0x080,0x081,0x082,0x083,0x084,0x085,0x086,0x087,0x088,0x089,0x08a};
-	public static final int[] LevelBNumTBL = {0x1aa,0x1ab,0x1ac,0x1ad,0x1ae,0x1af,0x1b0,0x1b1,0x1b2,0x1b3};
-	public static final int[] BestScoreTBL = {0x1f4,0x1f5,0x1f6,0x1f7,0x1f8,0x1f9,0x1fa,0x1fb,0x1fc,0x1fd,0x1fe};
-	public static final int[] TimeNumTBL = {0x1ff,0x200,0x201,0x202,0x203,0x204,0x205,0x206,0x207,0x208,0x209};
-	public static final int[] YourNumTBL = {0x20a,0x20b,0x20c,0x20d,0x20e,0x20f,0x210,0x211,0x212,0x213,0x214};
-	public static final int[] ClrScoreTBL = {0x26a,0x26b,0x26c,0x26d,0x26e,0x26f,0x270,0x271,0x272,0x273,0x274};
+	public static final int[] InfoBTBL = {
+		Sprite.INFOB06_ACT, Sprite.INFOB07_ACT, Sprite.INFOB08_ACT, Sprite.INFOB09_ACT,
+		Sprite.INFOB0A_ACT, Sprite.INFOB0B_ACT, Sprite.INFOB0C_ACT, Sprite.INFOB0D_ACT,
+		Sprite.INFOB0E_ACT, Sprite.INFOB0F_ACT, Sprite.INFOB10_ACT
+	};
+	public static final int[] LevelBNumTBL = {
+		Sprite.LEVEL00_ACT, Sprite.LEVEL01_ACT, Sprite.LEVEL02_ACT, Sprite.LEVEL03_ACT,
+		Sprite.LEVEL04_ACT, Sprite.LEVEL05_ACT, Sprite.LEVEL06_ACT, Sprite.LEVEL07_ACT,
+		Sprite.LEVEL08_ACT, Sprite.LEVEL09_ACT
+	};
+	public static final int[] BestScoreTBL = {
+		Sprite.RESULTB00_ACT, Sprite.RESULTB01_ACT, Sprite.RESULTB02_ACT, Sprite.RESULTB03_ACT,
+		Sprite.RESULTB04_ACT, Sprite.RESULTB05_ACT, Sprite.RESULTB06_ACT, Sprite.RESULTB07_ACT,
+		Sprite.RESULTB08_ACT, Sprite.RESULTB09_ACT, Sprite.RESULTB0A_ACT
+	};
+	public static final int[] TimeNumTBL = {
+		Sprite.RESULTB0B_ACT, Sprite.RESULTB0C_ACT, Sprite.RESULTB0D_ACT, Sprite.RESULTB0E_ACT,
+		Sprite.RESULTB0F_ACT, Sprite.RESULTB10_ACT, Sprite.RESULTB11_ACT, Sprite.RESULTB12_ACT,
+		Sprite.RESULTB13_ACT, Sprite.RESULTB14_ACT, Sprite.RESULTB15_ACT
+	};
+	public static final int[] YourNumTBL = {
+		Sprite.RESULTB16_ACT, Sprite.RESULTB17_ACT, Sprite.RESULTB18_ACT, Sprite.RESULTB19_ACT,
+		Sprite.RESULTB1A_ACT, Sprite.RESULTB1B_ACT, Sprite.RESULTB1C_ACT, Sprite.RESULTB1D_ACT,
+		Sprite.RESULTB1E_ACT, Sprite.RESULTB1F_ACT, Sprite.RESULTB20_ACT
+	};
+	public static final int[] ClrScoreTBL = {
+		Sprite.SCORE00_ACT, Sprite.SCORE01_ACT, Sprite.SCORE02_ACT, Sprite.SCORE03_ACT,
+		Sprite.SCORE04_ACT, Sprite.SCORE05_ACT, Sprite.SCORE06_ACT, Sprite.SCORE07_ACT,
+		Sprite.SCORE08_ACT, Sprite.SCORE09_ACT, Sprite.SCORE0A_ACT
+	};
 	/**
 	 * Same values as ComboNumBTBL but a separate array, so either can be edited alone.
 	 */
-	public static final int[] ComboNumATBL = {0x248,0x249,0x24a,0x24b,0x24c,0x24d,0x24e,0x24f,0x250,0x251};
-	public static final int[] ComboNumBTBL = {0x248,0x249,0x24a,0x24b,0x24c,0x24d,0x24e,0x24f,0x250,0x251};
+	public static final int[] ComboNumATBL = {
+		Sprite.COMBO03_ACT, Sprite.COMBO04_ACT, Sprite.COMBO05_ACT, Sprite.COMBO06_ACT,
+		Sprite.COMBO07_ACT, Sprite.COMBO08_ACT, Sprite.COMBO09_ACT, Sprite.COMBO0A_ACT,
+		Sprite.COMBO0B_ACT, Sprite.COMBO0C_ACT
+	};
+	public static final int[] ComboNumBTBL = {
+		Sprite.COMBO03_ACT, Sprite.COMBO04_ACT, Sprite.COMBO05_ACT, Sprite.COMBO06_ACT,
+		Sprite.COMBO07_ACT, Sprite.COMBO08_ACT, Sprite.COMBO09_ACT, Sprite.COMBO0A_ACT,
+		Sprite.COMBO0B_ACT, Sprite.COMBO0C_ACT
+	};
 	
 
 	/**

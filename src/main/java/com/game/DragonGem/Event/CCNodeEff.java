@@ -11,6 +11,7 @@ import com.game.DragonGem.Function.CCProgressBar;
 import com.game.DragonGem.Function.CCRate;
 import com.game.DragonGem.Game.CCMaze;
 import com.game.DragonGem.Game.CCStar;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
 /**
@@ -746,12 +747,12 @@ public class CCNodeEff implements CCNodeFun {
 		Set_Offx = (140 * mNode.mScaleY) / 2 ;
 		Val = mNode.mYVal ;
 		XVal = mNode.mXVal + 0 * mNode.mScaleX - Set_Offx;
-		Gbd.canvas.writeSprite( 581,
+		Gbd.canvas.writeSprite( Sprite.COMBO00_ACT,
 				XVal, Val, mNode.mDepth,
 				1, 1, 1, mNode.mAlpha,
 				mNode.mScaleX, mNode.mScaleY, 0, false, false);		
 		XVal = mNode.mXVal + 95 * mNode.mScaleX - Set_Offx;
-		Gbd.canvas.writeSprite( 582,
+		Gbd.canvas.writeSprite( Sprite.COMBO01_ACT,
 				XVal, Val, mNode.mDepth,
 				1, 1, 1, mNode.mAlpha,
 				mNode.mScaleX, mNode.mScaleY, 0, false, false);		
@@ -763,7 +764,7 @@ public class CCNodeEff implements CCNodeFun {
 		Set_Offx = (100 * mNode.mScaleY) / 2 ;
 		Val = mNode.mYVal + 25 * mNode.mScaleY ;
 		XVal = mNode.mXVal + 0 * mNode.mScaleX - Set_Offx;
-		Gbd.canvas.writeSprite( 583,
+		Gbd.canvas.writeSprite( Sprite.COMBO02_ACT,
 				XVal, Val, mNode.mDepth,
 				1, 1, 1, mNode.mAlpha,
 				mNode.mScaleX, mNode.mScaleY, 0, false, false);		
@@ -801,7 +802,7 @@ public class CCNodeEff implements CCNodeFun {
 		case 2:
 			break;
 		}
-		Gbd.canvas.writeSprite( 489,
+		Gbd.canvas.writeSprite( Sprite.RESULTA03_ACT,
 				mNode.mXVal, mNode.mYVal, mNode.mDepth + 1,
 				1, 1, 1, 1, 
 				m_Para3, m_Para3, 0, false, false);		
@@ -822,9 +823,10 @@ public class CCNodeEff implements CCNodeFun {
 		}
 	}
 	
-	private static final int	NodeLevel00[] = {436,436,436,
-		436,436,436,
-		436,436};
+	private static final int	NodeLevel00[] = {
+		Sprite.LEVEL0A_ACT, Sprite.LEVEL0A_ACT, Sprite.LEVEL0A_ACT, Sprite.LEVEL0A_ACT,
+		Sprite.LEVEL0A_ACT, Sprite.LEVEL0A_ACT, Sprite.LEVEL0A_ACT, Sprite.LEVEL0A_ACT
+	};
 	private static final int	NodeLevel[][] = {NodeLevel00 ,NodeLevel00};
 	private static final int	NodeLevelFun[][] = {
 		/*Ani*/	{0,0,0,0,0,0,0x8000,5},
@@ -838,15 +840,24 @@ public class CCNodeEff implements CCNodeFun {
 	} ;
 
 	
-	private static final int	NodeBomb00[] = {255, 256, 257, 258, 259, 260, 261, 262, 263, 264, 265,
-		266 ,267, 268};
+	private static final int	NodeBomb00[] = {
+		Sprite.BOMBB00_ACT, Sprite.BOMBB01_ACT, Sprite.BOMBB02_ACT, Sprite.BOMBB03_ACT,
+		Sprite.BOMBB04_ACT, Sprite.BOMBB05_ACT, Sprite.BOMBB06_ACT, Sprite.BOMBB07_ACT,
+		Sprite.BOMBB08_ACT, Sprite.BOMBB09_ACT, Sprite.BOMBB0A_ACT, Sprite.BOMBB0B_ACT,
+		Sprite.BOMBB0C_ACT, Sprite.BOMBB0D_ACT
+	};
 	private static final int	NodeBomb[][] = {NodeBomb00};
 	private static final int	NodeBombFun[][] = {
 		/*Ani*/	{0,0,0,0,0,0,0x1111,14},//0
 	} ;
 	
 	//	=====================================閃電==================================================
-	private static final int	NodeBlitz00[] = {284,285,286,287,288,289,290, 291, 292, 293, 294};
+	private static final int	NodeBlitz00[] = {
+		Sprite.FIREBALLB00_ACT, Sprite.FIREBALLB01_ACT, Sprite.FIREBALLB02_ACT,
+		Sprite.FIREBALLB03_ACT, Sprite.FIREBALLB04_ACT, Sprite.FIREBALLB05_ACT,
+		Sprite.FIREBALLB06_ACT, Sprite.FIREBALLB07_ACT, Sprite.FIREBALLB08_ACT,
+		Sprite.FIREBALLB09_ACT, Sprite.FIREBALLB0A_ACT
+	};
 	private static final int	NodeSetOff00[] = {180, 90, 30, 10, 0, 0, 0, 0, 0, 0, 0};
 	private static final int	NodeBlitz[][] = {NodeBlitz00 };
 	private static final int	NodeBlitzFun[][] = {
@@ -860,10 +871,14 @@ public class CCNodeEff implements CCNodeFun {
 					0x0CCC,8},
 	};
 	public static final int Blitz_HTBL[][] = {
-		/*A H*/ {171, 175, 179, 183, 187, 191, 195, 199},
-		/*B H*/ {172, 176, 180, 184, 188, 192, 196, 200},
-		/*C H*/ {173, 177, 181, 185, 189, 193, 197, 201},
-		/*D H*/ {174, 178, 182, 186, 190, 194, 198, 202},
+		/*A H*/ {Sprite.BLITZB00_ACT, Sprite.BLITZB04_ACT, Sprite.BLITZB08_ACT, Sprite.BLITZB0C_ACT,
+			Sprite.BLITZB10_ACT, Sprite.BLITZB14_ACT, Sprite.BLITZB18_ACT, Sprite.BLITZB1C_ACT},
+		/*B H*/ {Sprite.BLITZB01_ACT, Sprite.BLITZB05_ACT, Sprite.BLITZB09_ACT, Sprite.BLITZB0D_ACT,
+			Sprite.BLITZB11_ACT, Sprite.BLITZB15_ACT, Sprite.BLITZB19_ACT, Sprite.BLITZB1D_ACT},
+		/*C H*/ {Sprite.BLITZB02_ACT, Sprite.BLITZB06_ACT, Sprite.BLITZB0A_ACT, Sprite.BLITZB0E_ACT,
+			Sprite.BLITZB12_ACT, Sprite.BLITZB16_ACT, Sprite.BLITZB1A_ACT, Sprite.BLITZB1E_ACT},
+		/*D H*/ {Sprite.BLITZB03_ACT, Sprite.BLITZB07_ACT, Sprite.BLITZB0B_ACT, Sprite.BLITZB0F_ACT,
+			Sprite.BLITZB13_ACT, Sprite.BLITZB17_ACT, Sprite.BLITZB1B_ACT, Sprite.BLITZB1F_ACT},
 	};
 	public static final int NodeBlitz_V00[] = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1};
 	public static final int NodeBlitz_V[][] = {NodeBlitz_V00};
@@ -872,18 +887,29 @@ public class CCNodeEff implements CCNodeFun {
 					0x0CCC,10},
 	};
 	public static final int Blitz_VTBL[][] = {
-		/*A V*/ {203, 204, 205, 206, 207, 208, 209, 210, 211, 212},
-		/*B V*/ {213, 214, 215, 216, 217, 218, 219, 220, 221, 222},
-		/*C V*/ {223, 224, 225, 226, 227, 228, 229, 230, 231, 232},
-		/*D V*/ {233, 234, 235, 236, 237, 238, 239, 240, 241, 242},
+		/*A V*/ {Sprite.BLITZC00_ACT, Sprite.BLITZC01_ACT, Sprite.BLITZC02_ACT, Sprite.BLITZC03_ACT,
+			Sprite.BLITZC04_ACT, Sprite.BLITZC05_ACT, Sprite.BLITZC06_ACT, Sprite.BLITZC07_ACT,
+			Sprite.BLITZC08_ACT, Sprite.BLITZC09_ACT},
+		/*B V*/ {Sprite.BLITZC0A_ACT, Sprite.BLITZC0B_ACT, Sprite.BLITZC0C_ACT, Sprite.BLITZC0D_ACT,
+			Sprite.BLITZC0E_ACT, Sprite.BLITZC0F_ACT, Sprite.BLITZC10_ACT, Sprite.BLITZC11_ACT,
+			Sprite.BLITZC12_ACT, Sprite.BLITZC13_ACT},
+		/*C V*/ {Sprite.BLITZC14_ACT, Sprite.BLITZC15_ACT, Sprite.BLITZC16_ACT, Sprite.BLITZC17_ACT,
+			Sprite.BLITZC18_ACT, Sprite.BLITZC19_ACT, Sprite.BLITZC1A_ACT, Sprite.BLITZC1B_ACT,
+			Sprite.BLITZC1C_ACT, Sprite.BLITZC1D_ACT},
+		/*D V*/ {Sprite.BLITZC1E_ACT, Sprite.BLITZC1F_ACT, Sprite.BLITZC20_ACT, Sprite.BLITZC21_ACT,
+			Sprite.BLITZC22_ACT, Sprite.BLITZC23_ACT, Sprite.BLITZC24_ACT, Sprite.BLITZC25_ACT,
+			Sprite.BLITZC26_ACT, Sprite.BLITZC27_ACT},
 	};
 
-	private static final int NodeScrLock00[] = {363 ,363 ,
-		363,363};
-	private static final int NodeScrLock01[] = {364,364,
-		364,364};
-	private static final int NodeScrLock02[] = {365,365,
-		365,365};
+	private static final int NodeScrLock00[] = {
+		Sprite.SCRATTA01_ACT, Sprite.SCRATTA01_ACT, Sprite.SCRATTA01_ACT, Sprite.SCRATTA01_ACT
+	};
+	private static final int NodeScrLock01[] = {
+		Sprite.SCRATTA02_ACT, Sprite.SCRATTA02_ACT, Sprite.SCRATTA02_ACT, Sprite.SCRATTA02_ACT
+	};
+	private static final int NodeScrLock02[] = {
+		Sprite.SCRATTA03_ACT, Sprite.SCRATTA03_ACT, Sprite.SCRATTA03_ACT, Sprite.SCRATTA03_ACT
+	};
 	private static final int NodeScrLock[][] = {NodeScrLock00 ,NodeScrLock01,
 		NodeScrLock02};
 	
@@ -893,9 +919,10 @@ public class CCNodeEff implements CCNodeFun {
 	/*Ani*/	{0,0,0,0,0,0,0x0CCC,4},
 	} ;
 	
-	private static final int	NodeScrIce00[] = {367 ,368 ,
-		369,370,371,372,373,
-		374,375,376,377,378,
+	private static final int	NodeScrIce00[] = {
+		Sprite.SCRATTB01_ACT, Sprite.SCRATTB02_ACT, Sprite.SCRATTB03_ACT, Sprite.SCRATTB04_ACT,
+		Sprite.SCRATTB05_ACT, Sprite.SCRATTB06_ACT, Sprite.SCRATTB07_ACT, Sprite.SCRATTB08_ACT,
+		Sprite.SCRATTB09_ACT, Sprite.SCRATTB0A_ACT, Sprite.SCRATTB0B_ACT, Sprite.SCRATTB0C_ACT,
 	};
 	private static final int	NodeScrIce[][] = {NodeScrIce00};
 	
@@ -903,9 +930,10 @@ public class CCNodeEff implements CCNodeFun {
 	/*Ani*/	{0,0,0,0,0,0,0x0CCC,12},
 	} ;
 	
-	private static final int	NodeScrStone00[] = {382 ,383 ,
-		384,385,386,387,
-		388,389,390,391
+	private static final int	NodeScrStone00[] = {
+		Sprite.SCRATTC03_ACT, Sprite.SCRATTC04_ACT, Sprite.SCRATTC05_ACT, Sprite.SCRATTC06_ACT,
+		Sprite.SCRATTC07_ACT, Sprite.SCRATTC08_ACT, Sprite.SCRATTC09_ACT, Sprite.SCRATTC0A_ACT,
+		Sprite.SCRATTC0B_ACT, Sprite.SCRATTC0C_ACT
 	};
 	private static final int	NodeScrStone[][] = {NodeScrStone00};
 	
@@ -913,9 +941,10 @@ public class CCNodeEff implements CCNodeFun {
 	/*Ani*/	{0,0,0,0,0,0,0x1111,10},
 	} ;
 	
-	private static final int	NodeScrStoneA00[] = {392 ,393 ,
-		394,395,396,397,
-		398,399,400,401
+	private static final int	NodeScrStoneA00[] = {
+		Sprite.SCRATTD00_ACT, Sprite.SCRATTD01_ACT, Sprite.SCRATTD02_ACT, Sprite.SCRATTD03_ACT,
+		Sprite.SCRATTD04_ACT, Sprite.SCRATTD05_ACT, Sprite.SCRATTD06_ACT, Sprite.SCRATTD07_ACT,
+		Sprite.SCRATTD08_ACT, Sprite.SCRATTD09_ACT
 	};
 	private static final int NodeScrStoneA[][] = {NodeScrStoneA00};
 	
@@ -923,8 +952,9 @@ public class CCNodeEff implements CCNodeFun {
 			/*Ani*/	{0,0,0,0,0,0,0x0CCC,10},
 	};
 	
-	private static final int	NodeScrStoneB00[] = {402 ,403 ,
-		404,405,406,
+	private static final int	NodeScrStoneB00[] = {
+		Sprite.SCRATTD0A_ACT, Sprite.SCRATTD0B_ACT, Sprite.SCRATTD0C_ACT, Sprite.SCRATTD0D_ACT,
+		Sprite.SCRATTD0E_ACT,
 	};
 	private static final int NodeScrStoneB[][] = {NodeScrStoneB00};
 	
@@ -933,8 +963,10 @@ public class CCNodeEff implements CCNodeFun {
 	};
 	
 	
-	public static final int NodeJewelsStarIn00[] = {407,407,
-		407,407,407,407};
+	public static final int NodeJewelsStarIn00[] = {
+		Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT,
+		Sprite.STAR00_ACT, Sprite.STAR00_ACT
+	};
 	public static final int NodeJewelsStarIn[][] = {NodeJewelsStarIn00 ,NodeJewelsStarIn00,
 		NodeJewelsStarIn00,NodeJewelsStarIn00};
 	private static final int NodeJewelsStarInFun[][] = {
@@ -944,7 +976,7 @@ public class CCNodeEff implements CCNodeFun {
 	} ;
 
 
-	private static final int NodeJewelsStarOut00[] = {407,407};
+	private static final int NodeJewelsStarOut00[] = {Sprite.STAR00_ACT, Sprite.STAR00_ACT};
 	private static final int NodeJewelsStarOut[][] = {NodeJewelsStarOut00 ,NodeJewelsStarOut00,
 		NodeJewelsStarOut00,NodeJewelsStarOut00};
 	private static final int NodeJewelsStarOutFun[][] = {
@@ -953,7 +985,7 @@ public class CCNodeEff implements CCNodeFun {
 			/*Ani*/	{0,0,0,0,0,0,0x10000,2},
 	} ;
 
-	private static final int NodeNoMoreMove00[] = {575};
+	private static final int NodeNoMoreMove00[] = {Sprite.NOMOREMOVE00_ACT};
 	private static final int NodeNoMoreMove[][] = {NodeNoMoreMove00 ,NodeNoMoreMove00,
 		NodeNoMoreMove00,NodeNoMoreMove00};
 	private static final int NodeNoMoreMoveFun[][] = {
@@ -984,7 +1016,11 @@ public class CCNodeEff implements CCNodeFun {
 	} ;
 
 	private static final int NodeRateStar00[] = {-1};
-	private static final int NodeRateStar01[] = {-1,594,595,596,597,598,599,600,601,602,603};
+	private static final int NodeRateStar01[] = {
+		-1, Sprite.RATESTAR00_ACT, Sprite.RATESTAR01_ACT, Sprite.RATESTAR02_ACT,
+		Sprite.RATESTAR03_ACT, Sprite.RATESTAR04_ACT, Sprite.RATESTAR05_ACT, Sprite.RATESTAR06_ACT,
+		Sprite.RATESTAR07_ACT, Sprite.RATESTAR08_ACT, Sprite.RATESTAR09_ACT
+	};
 	private static final int NodeRateStar02[] = {-1};
 	private static final int NodeRateStar[][] = {NodeRateStar00 ,NodeRateStar01,
 		NodeRateStar02};
@@ -994,7 +1030,10 @@ public class CCNodeEff implements CCNodeFun {
 			/*Ani*/	{0,0,0,0,0,0,0x0CCC,1},
 	} ;
 
-	private static final int NodeTimeStar00[] = {604,605, 606, 607, 608, 609, 610, 611};
+	private static final int NodeTimeStar00[] = {
+		Sprite.TIMESTAR00_ACT, Sprite.TIMESTAR01_ACT, Sprite.TIMESTAR02_ACT, Sprite.TIMESTAR03_ACT,
+		Sprite.TIMESTAR04_ACT, Sprite.TIMESTAR05_ACT, Sprite.TIMESTAR06_ACT, Sprite.TIMESTAR07_ACT
+	};
 	private static final int NodeTimeStar[][] = {NodeTimeStar00 };
 	private static final int NodeTimeStarFun[][] = {
 			/*Ani*/	{0,0,0,0,0,0,0x0CCC,8},

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Function.CCPUB;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
 /**
@@ -253,7 +254,7 @@ public class CCNodeJewels implements CCNodeFun {
 		case C_FALL:
 		case C_WAIT:
 		case C_SWAP:
-			Gbd.canvas.writeSprite(269, mNode.mXVal,	mNode.mYVal, mNode.mDepth+0);
+			Gbd.canvas.writeSprite(Sprite.FIREBALLA00_ACT, mNode.mXVal,	mNode.mYVal, mNode.mDepth+0);
 			break;
 		}
 		return true;
@@ -277,7 +278,7 @@ public class CCNodeJewels implements CCNodeFun {
 			// Pulses the scale between 1.0 and 1.5 over one unit of m_Scale; for example, 0.5
 			// gives 1.5 and 0 gives 1.0.
 			float Scale = Math.abs(m_Scale % 1.0f - 0.5f) - 0.5f + 1.5f;
-			Gbd.canvas.writeSprite(408, mNode.mXVal,	mNode.mYVal, mNode.mDepth, 1.0f, 1.0f, 1.0f, 1.0f, Scale, Scale, m_Angle, false, false);
+			Gbd.canvas.writeSprite(Sprite.STAR01_ACT, mNode.mXVal,	mNode.mYVal, mNode.mDepth, 1.0f, 1.0f, 1.0f, 1.0f, Scale, Scale, m_Angle, false, false);
 			break;
 		}
 		return true;
@@ -295,9 +296,13 @@ public class CCNodeJewels implements CCNodeFun {
 			{		0,		0,	    0,	  0,	 0,	   0,	   2184,13}	,			
 			{		0,		0,	    0,	  0,	 0,	   0,	   6553,1}								
 	};
-	private final static int [] NodeJewelA00  = {0x0015,};
-	private final static int [] NodeJewelAClr = {0x001B,0x001C,0x001D,0x001E,0x001F,0x0020,0x0021,0x0022,
-																							 0x0023,0x0024,0x0025,0x0026,0x0027,0x0028,};
+	private final static int [] NodeJewelA00  = {Sprite.JEWEL00_ACT,};
+	private final static int [] NodeJewelAClr = {
+		Sprite.JEWELCLR00_ACT, Sprite.JEWELCLR01_ACT, Sprite.JEWELCLR02_ACT, Sprite.JEWELCLR03_ACT,
+		Sprite.JEWELCLR04_ACT, Sprite.JEWELCLR05_ACT, Sprite.JEWELCLR06_ACT, Sprite.JEWELCLR07_ACT,
+		Sprite.JEWELCLR08_ACT, Sprite.JEWELCLR09_ACT, Sprite.JEWELCLR0A_ACT, Sprite.JEWELCLR0B_ACT,
+		Sprite.JEWELCLR0C_ACT, Sprite.JEWELCLR0D_ACT,
+	};
 	private final static int [][]NodeJewelA 	=
 	{
 		NodeJewelA00,
@@ -306,9 +311,13 @@ public class CCNodeJewels implements CCNodeFun {
 		NodeJewelAClr,
 		NodeJewelA00
 	};
-	private final static int [] NodeJewelB00  = {0x0016,};
-	private final static int [] NodeJewelBClr = {0x0029,0x002A,0x002B,0x002C,0x002D,0x002E,0x002F,0x0030,
-																							 0x0031,0x0032,0x0033,0x0034,0x0035,0x0036,};
+	private final static int [] NodeJewelB00  = {Sprite.JEWEL01_ACT,};
+	private final static int [] NodeJewelBClr = {
+		Sprite.JEWELCLR0E_ACT, Sprite.JEWELCLR0F_ACT, Sprite.JEWELCLR10_ACT, Sprite.JEWELCLR11_ACT,
+		Sprite.JEWELCLR12_ACT, Sprite.JEWELCLR13_ACT, Sprite.JEWELCLR14_ACT, Sprite.JEWELCLR15_ACT,
+		Sprite.JEWELCLR16_ACT, Sprite.JEWELCLR17_ACT, Sprite.JEWELCLR18_ACT, Sprite.JEWELCLR19_ACT,
+		Sprite.JEWELCLR1A_ACT, Sprite.JEWELCLR1B_ACT,
+	};
 	private final static int [][]NodeJewelB 	=
 	{
 		NodeJewelB00,
@@ -317,9 +326,13 @@ public class CCNodeJewels implements CCNodeFun {
 		NodeJewelBClr,
 		NodeJewelB00
 	};
-	private final static int [] NodeJewelC00  = {0x0017,};
-	private final static int [] NodeJewelCClr = {0x0037,0x0038,0x0039,0x003A,0x003B,0x003C,0x003D,0x003E,
-																							 0x003F,0x0040,0x0041,0x0042,0x0043,0x0044,};
+	private final static int [] NodeJewelC00  = {Sprite.JEWEL02_ACT,};
+	private final static int [] NodeJewelCClr = {
+		Sprite.JEWELCLR1C_ACT, Sprite.JEWELCLR1D_ACT, Sprite.JEWELCLR1E_ACT, Sprite.JEWELCLR1F_ACT,
+		Sprite.JEWELCLR20_ACT, Sprite.JEWELCLR21_ACT, Sprite.JEWELCLR22_ACT, Sprite.JEWELCLR23_ACT,
+		Sprite.JEWELCLR24_ACT, Sprite.JEWELCLR25_ACT, Sprite.JEWELCLR26_ACT, Sprite.JEWELCLR27_ACT,
+		Sprite.JEWELCLR28_ACT, Sprite.JEWELCLR29_ACT,
+	};
 	private final static int [][]NodeJewelC 	=
 	{
 		NodeJewelC00,
@@ -328,9 +341,13 @@ public class CCNodeJewels implements CCNodeFun {
 		NodeJewelCClr,
 		NodeJewelC00
 	};
-	private final static int [] NodeJewelD00  = {0x0018,};
-	private final static int [] NodeJewelDClr = {0x0045,0x0046,0x0047,0x0048,0x0049,0x004A,0x004B,0x004C,
-																							 0x004D,0x004E,0x004F,0x0050,0x0051,0x0052,};
+	private final static int [] NodeJewelD00  = {Sprite.JEWEL03_ACT,};
+	private final static int [] NodeJewelDClr = {
+		Sprite.JEWELCLR2A_ACT, Sprite.JEWELCLR2B_ACT, Sprite.JEWELCLR2C_ACT, Sprite.JEWELCLR2D_ACT,
+		Sprite.JEWELCLR2E_ACT, Sprite.JEWELCLR2F_ACT, Sprite.JEWELCLR30_ACT, Sprite.JEWELCLR31_ACT,
+		Sprite.JEWELCLR32_ACT, Sprite.JEWELCLR33_ACT, Sprite.JEWELCLR34_ACT, Sprite.JEWELCLR35_ACT,
+		Sprite.JEWELCLR36_ACT, Sprite.JEWELCLR37_ACT,
+	};
 	private final static int [][]NodeJewelD 	=
 	{
 		NodeJewelD00,
@@ -339,9 +356,13 @@ public class CCNodeJewels implements CCNodeFun {
 		NodeJewelDClr,
 		NodeJewelD00
 	};
-	private final static int [] NodeJewelE00  = {0x0019,};
-	private final static int [] NodeJewelEClr = {0x0053,0x0054,0x0055,0x0056,0x0057,0x0058,0x0059,0x005A,
-																							 0x005B,0x005C,0x005D,0x005E,0x005F,0x0060,};
+	private final static int [] NodeJewelE00  = {Sprite.JEWEL04_ACT,};
+	private final static int [] NodeJewelEClr = {
+		Sprite.JEWELCLR38_ACT, Sprite.JEWELCLR39_ACT, Sprite.JEWELCLR3A_ACT, Sprite.JEWELCLR3B_ACT,
+		Sprite.JEWELCLR3C_ACT, Sprite.JEWELCLR3D_ACT, Sprite.JEWELCLR3E_ACT, Sprite.JEWELCLR3F_ACT,
+		Sprite.JEWELCLR40_ACT, Sprite.JEWELCLR41_ACT, Sprite.JEWELCLR42_ACT, Sprite.JEWELCLR43_ACT,
+		Sprite.JEWELCLR44_ACT, Sprite.JEWELCLR45_ACT,
+	};
 	private final static int [][]NodeJewelE 	=
 	{
 		NodeJewelE00,
@@ -350,9 +371,13 @@ public class CCNodeJewels implements CCNodeFun {
 		NodeJewelEClr,
 		NodeJewelE00
 	};
-	private final static int [] NodeJewelF00  = {0x001A,};
-	private final static int [] NodeJewelFClr = {0x0061,0x0062,0x0063,0x0064,0x0065,0x0066,0x0067,0x0068,
-																							 0x0069,0x006A,0x006B,0x006C,0x006D,0x006E,};
+	private final static int [] NodeJewelF00  = {Sprite.JEWEL05_ACT,};
+	private final static int [] NodeJewelFClr = {
+		Sprite.JEWELCLR46_ACT, Sprite.JEWELCLR47_ACT, Sprite.JEWELCLR48_ACT, Sprite.JEWELCLR49_ACT,
+		Sprite.JEWELCLR4A_ACT, Sprite.JEWELCLR4B_ACT, Sprite.JEWELCLR4C_ACT, Sprite.JEWELCLR4D_ACT,
+		Sprite.JEWELCLR4E_ACT, Sprite.JEWELCLR4F_ACT, Sprite.JEWELCLR50_ACT, Sprite.JEWELCLR51_ACT,
+		Sprite.JEWELCLR52_ACT, Sprite.JEWELCLR53_ACT,
+	};
 	private final static int [][]NodeJewelF 	=
 	{
 		NodeJewelF00,
@@ -362,8 +387,13 @@ public class CCNodeJewels implements CCNodeFun {
 		NodeJewelF00
 	};
 
-	private final static int [] NodeMagic00  = {0x010E,0x010F,0x0110,0x0111,0x0112,0x0113,0x0114,0x0115,
-																							0x0116,0x0117,0x0118,0x0119,0x011A,0x011B,};
+	private final static int [] NodeMagic00  = {
+		Sprite.FIREBALLA01_ACT, Sprite.FIREBALLA02_ACT, Sprite.FIREBALLA03_ACT,
+		Sprite.FIREBALLA04_ACT, Sprite.FIREBALLA05_ACT, Sprite.FIREBALLA06_ACT,
+		Sprite.FIREBALLA07_ACT, Sprite.FIREBALLA08_ACT, Sprite.FIREBALLA09_ACT,
+		Sprite.FIREBALLA0A_ACT, Sprite.FIREBALLA0B_ACT, Sprite.FIREBALLA0C_ACT,
+		Sprite.FIREBALLA0D_ACT, Sprite.FIREBALLA0E_ACT,
+	};
 	private final static int [][]NodeMagic 	=
 	{
 		NodeMagic00,
@@ -381,7 +411,12 @@ public class CCNodeJewels implements CCNodeFun {
 			{		0,		0,	    0,	  0,	 0,	   0,	   6553,1}								
 	};
 	private final static int[] NodeStar00 = {
-		407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407, 407
+		Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT,
+		Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT,
+		Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT,
+		Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT,
+		Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT, Sprite.STAR00_ACT,
+		Sprite.STAR00_ACT
 	};
 	
 	private final static int[][] NodeStar =

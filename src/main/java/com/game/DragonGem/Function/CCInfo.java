@@ -2,6 +2,7 @@ package com.game.DragonGem.Function;
 
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCTBL;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
 public class CCInfo {
@@ -14,7 +15,7 @@ public class CCInfo {
 		// State 10 shows no info bar at all.
 		if(CCGlobal.g_CurState==10)return;
 		
-		Gbd.canvas.writeSprite(122, 0, 0, 3);
+		Gbd.canvas.writeSprite(Sprite.INFOB00_ACT, 0, 0, 3);
 		
 		ShowLevel();
 		
@@ -25,8 +26,8 @@ public class CCInfo {
 	}
 
 	private static void ShowLevel() {
-		Gbd.canvas.writeSprite(123, 58, INFO_Y1, 4);
-		Gbd.canvas.writeSprite(125, 58, INFO_Y2, 4);
+		Gbd.canvas.writeSprite(Sprite.INFOB01_ACT, 58, INFO_Y1, 4);
+		Gbd.canvas.writeSprite(Sprite.INFOB03_ACT, 58, INFO_Y2, 4);
 		// The minus one and plus one cancel, so the index is g_SelWord itself.
 		int Num = (int) (CCGlobal.g_SelWord - 1 + 1);
 		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[Num], 34, INFO_Y3, 4);
@@ -38,8 +39,8 @@ public class CCInfo {
 	private static void ShowCurScore() {
 		CountScoreA();
 		
-		Gbd.canvas.writeSprite(124, 184, INFO_Y1, 4);
-		Gbd.canvas.writeSprite(127, 184, INFO_Y2, 4);
+		Gbd.canvas.writeSprite(Sprite.INFOB02_ACT, 184, INFO_Y1, 4);
+		Gbd.canvas.writeSprite(Sprite.INFOB05_ACT, 184, INFO_Y2, 4);
 		
 		CCPUB.ShowNum(CCGlobal.g_GameScore, 184, INFO_Y3, 13, 1, 5, CCTBL.InfoBTBL, 4);
 	}
@@ -66,8 +67,8 @@ public class CCInfo {
 	}
 
 	private static void ShowBestScore() {
-		Gbd.canvas.writeSprite(124, 327, INFO_Y1, 4);
-		Gbd.canvas.writeSprite(126, 327, INFO_Y2, 4);
+		Gbd.canvas.writeSprite(Sprite.INFOB02_ACT, 327, INFO_Y1, 4);
+		Gbd.canvas.writeSprite(Sprite.INFOB04_ACT, 327, INFO_Y2, 4);
 		
 		CCPUB.ShowNum(CCGlobal.g_BestScore, 327, INFO_Y3, 13, 1, 5, CCTBL.InfoBTBL, 4);
 	}

@@ -3,6 +3,7 @@ package com.game.DragonGem.Function;
 import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
 public class CCOver {
@@ -30,18 +31,18 @@ public class CCOver {
 		// Runs every frame so the game stays paused behind the overlay.
 		CCPUB.setPauseSCR();
 		
-		Gbd.canvas.writeSprite(425, OVER_X, OVER_Y, SPD);
+		Gbd.canvas.writeSprite(Sprite.PAUSEBTN06_ACT, OVER_X, OVER_Y, SPD);
 		
-		Gbd.canvas.writeSprite(570, OVER_X, 270, SPD);
+		Gbd.canvas.writeSprite(Sprite.TIMEOVER00_ACT, OVER_X, 270, SPD);
 		
 		// Three buttons when the next stage is open, two otherwise, spaced to stay centred.
 		if(m_isSkip){
-			CCBTN.BTNFun(102, 571, 574, OVER_X, 355, SPD, true);
-			CCBTN.BTNFun(107, 572, 574, OVER_X, 425, SPD, true);
-			CCBTN.BTNFun(6, 573, 574, OVER_X, 495, SPD, true);
+			CCBTN.BTNFun(102, Sprite.TIMEOVER01_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 355, SPD, true);
+			CCBTN.BTNFun(107, Sprite.TIMEOVER02_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 425, SPD, true);
+			CCBTN.BTNFun(6, Sprite.TIMEOVER03_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 495, SPD, true);
 		}else{
-			CCBTN.BTNFun(102, 571, 574, OVER_X, 370, SPD, true);
-			CCBTN.BTNFun(6, 573, 574, OVER_X, 460, SPD, true);
+			CCBTN.BTNFun(102, Sprite.TIMEOVER01_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 370, SPD, true);
+			CCBTN.BTNFun(6, Sprite.TIMEOVER03_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 460, SPD, true);
 		}
 		
 	}

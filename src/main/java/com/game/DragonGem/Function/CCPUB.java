@@ -8,6 +8,7 @@ import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Data.CCTBL;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.utils.CCTimer;
 
@@ -132,17 +133,17 @@ public class CCPUB {
 	public static void SoundBTN(int XVal, int YVal, int SPD, boolean TouchFlag) {
 		CCSave.g_SoundStatus = Gbd.audio.getSoundEnable();
 		if (CCSave.g_SoundStatus)
-			CCBTN.BTNFun(7, 413, 418, XVal, YVal, SPD, TouchFlag);
+			CCBTN.BTNFun(7, Sprite.MENUBTN04_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
 		else
-			CCBTN.BTNFun(7, 416, 418, XVal, YVal, SPD, TouchFlag);
+			CCBTN.BTNFun(7, Sprite.MENUBTN07_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
 	}
 
 	public static void MusicBTN(int XVal, int YVal, int SPD, boolean TouchFlag) {
 		CCSave.g_MusicStatus = Gbd.audio.getMusicEnable();
 		if (CCSave.g_MusicStatus)
-			CCBTN.BTNFun(8, 414, 418, XVal, YVal, SPD, TouchFlag);
+			CCBTN.BTNFun(8, Sprite.MENUBTN05_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
 		else
-			CCBTN.BTNFun(8, 417, 418, XVal, YVal, SPD, TouchFlag);
+			CCBTN.BTNFun(8, Sprite.MENUBTN08_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
 
 	}
 
@@ -180,7 +181,7 @@ public class CCPUB {
 	public static void showPauseSCR() {
 		if (CCGlobal.g_IsPauseScr) {
 			for (int i = 0; i < 25; i++) {
-				Gbd.canvas.writeSprite(20, 240, i * 32, 5); // 逐列鋪滿畫面
+				Gbd.canvas.writeSprite(Sprite.PAUSESCR00_ACT, 240, i * 32, 5); // 逐列鋪滿畫面
 			}
 			CCGlobal.g_IsPauseScr = false;
 		}

@@ -2,6 +2,7 @@ package com.game.DragonGem.Function;
 
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Game.CCMaze;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.g2d.CCSprite;
 
@@ -261,14 +262,14 @@ public class CCProgressBar
     private static void TimeShow()
     {
 
-        Gbd.canvas.writeSprite(118,STAGE_X,STAGE_Y, 5);
+        Gbd.canvas.writeSprite(Sprite.INFOA00_ACT,STAGE_X,STAGE_Y, 5);
         
-        CCSprite t_Image = Gbd.canvas.getSprite((m_IsTimePrise?120:119));
+        CCSprite t_Image = Gbd.canvas.getSprite((m_IsTimePrise?Sprite.INFOA02_ACT:Sprite.INFOA01_ACT));
 
         // The bar shrinks from the right: at m_Percent 0.25 a 200 px image is cut to 50 px wide.
         float t_W = t_Image.getWidth()*(1-m_Percent);
 
-        Gbd.canvas.writeSprite((m_IsTimePrise?120:119), STAGE_X, STAGE_Y,
+        Gbd.canvas.writeSprite((m_IsTimePrise?Sprite.INFOA02_ACT:Sprite.INFOA01_ACT), STAGE_X, STAGE_Y,
 							5, t_Image.getOriginX(), t_Image.getOriginY(), 
 							t_Image.getSrcX(), t_Image.getSrcY(), 
 							(int)(t_Image.getWidth()-t_W), (int)t_Image.getHeight(),
@@ -278,7 +279,7 @@ public class CCProgressBar
 
         //上层时间
         if (m_IsTimeWarning)
-            Gbd.canvas.writeSprite(121, STAGE_X,STAGE_Y, 5); 
+            Gbd.canvas.writeSprite(Sprite.INFOA03_ACT, STAGE_X,STAGE_Y, 5); 
     }
 
     

@@ -2,6 +2,7 @@ package com.game.DragonGem.Function;
 
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
 /**
@@ -49,12 +50,12 @@ public class CCRate
 	public static void RateFun()
 	{
 		CCGlobal.g_IsPauseScr = true;
-		Gbd.canvas.writeSprite(576,RATEBOX_X,RATEBOX_Y,6);
+		Gbd.canvas.writeSprite(Sprite.RATE00_ACT,RATEBOX_X,RATEBOX_Y,6);
 		
-		CCBTN.BTNFun(201, 577, 580, 130, 480, 6, true);
+		CCBTN.BTNFun(201, Sprite.RATE01_ACT, Sprite.RATE04_ACT, 130, 480, 6, true);
 		
-		CCBTN.BTNFun(202, 578, 580, 240, 480, 6, true);
+		CCBTN.BTNFun(202, Sprite.RATE02_ACT, Sprite.RATE04_ACT, 240, 480, 6, true);
 		
-		CCBTN.BTNFun(203, 579, 580, 350, 480, 6, true);
+		CCBTN.BTNFun(203, Sprite.RATE03_ACT, Sprite.RATE04_ACT, 350, 480, 6, true);
 	}
 }

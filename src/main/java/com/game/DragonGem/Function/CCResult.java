@@ -4,6 +4,7 @@ import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Data.CCTBL;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
 /**
@@ -93,7 +94,7 @@ public class CCResult
 	{			 
 		CCPUB.setPauseSCR();
 
-		Gbd.canvas.writeSprite(486,240,350,6);
+		Gbd.canvas.writeSprite(Sprite.RESULTA00_ACT,240,350,6);
 
 		switch(ResultState)
 		{
@@ -227,7 +228,7 @@ public class CCResult
 		
 	private static void ShowTital_Stage()
 	{
-		Gbd.canvas.writeSprite(487,240,200,6);
+		Gbd.canvas.writeSprite(Sprite.RESULTA01_ACT,240,200,6);
 	}
 	
 	private static void ShowScore_Stage()
@@ -241,25 +242,25 @@ public class CCResult
 		
 		if(tmpRunTime>=INFO_DLY)
 		{
-			Gbd.canvas.writeSprite(491,180,260,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA05_ACT,180,260,6);
 			CCPUB.ShowNum(BestScore,270,260,12, 1,1,  CCTBL.BestScoreTBL,6);
 		}
 
 		if(tmpRunTime>=INFO_DLY*2)
 		{
-			Gbd.canvas.writeSprite(492,180,305,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA06_ACT,180,305,6);
 			CCPUB.ShowNum(TimeBouns,270,305,13, 1,1,  CCTBL.TimeNumTBL,6);
 		}
 		
 		if(tmpRunTime>=INFO_DLY*3)
 		{
-			Gbd.canvas.writeSprite(493,180,340,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA07_ACT,180,340,6);
 			CCPUB.ShowNum(YourScore,270,340,13, 1,1,  CCTBL.TimeNumTBL,6);
 		}
 		
 		if(tmpRunTime>=INFO_DLY*4)
 		{
-			Gbd.canvas.writeSprite(494,180,375,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA08_ACT,180,375,6);
 			CCPUB.ShowNum(TotalScore,270,375,18, 1,1,  CCTBL.YourNumTBL,6);
 		}
 
@@ -269,9 +270,9 @@ public class CCResult
 	{
 		if(ResultState>=RESULT_RATE)
 		{ 
-			Gbd.canvas.writeSprite(490,240+RateStarPos_X[0],RateStarPos_Y,6);
-			Gbd.canvas.writeSprite(490,240+RateStarPos_X[1],RateStarPos_Y,6);
-			Gbd.canvas.writeSprite(490,240+RateStarPos_X[2],RateStarPos_Y,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA04_ACT,240+RateStarPos_X[0],RateStarPos_Y,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA04_ACT,240+RateStarPos_X[1],RateStarPos_Y,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA04_ACT,240+RateStarPos_X[2],RateStarPos_Y,6);
 		}
 	}
 	
@@ -280,9 +281,9 @@ public class CCResult
 		if(ResultState>=RESULT_MENU)
 		{
 			TouchFlag = true;
-			CCBTN.BTNFun(105, 495, 496, 240, 510, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
-			CCBTN.BTNFun(102, 498, 499, 140, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
-			CCBTN.BTNFun(6, 497, 499, 340, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
+			CCBTN.BTNFun(105, Sprite.RESULTA09_ACT, Sprite.RESULTA0A_ACT, 240, 510, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
+			CCBTN.BTNFun(102, Sprite.RESULTA0C_ACT, Sprite.RESULTA0D_ACT, 140, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
+			CCBTN.BTNFun(6, Sprite.RESULTA0B_ACT, Sprite.RESULTA0D_ACT, 340, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.game.DragonGem.Game;
 import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Function.CCPUB;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
 public class CCHint {
@@ -12,8 +13,9 @@ public class CCHint {
 	 */
 	private final int CHKDLY	=60;
 	private final int SHOWDLY	=300;
-	private static final int[] HintACTTBL	={		
-		358,359,360,361,360,359,
+	private static final int[] HintACTTBL	={
+		Sprite.ARROW00_ACT, Sprite.ARROW01_ACT, Sprite.ARROW02_ACT, Sprite.ARROW03_ACT,
+		Sprite.ARROW02_ACT, Sprite.ARROW01_ACT,
 	};
 	private int m_Hint_X,m_Hint_Y,m_Map_C,m_Map_R,m_HintChkDly;
 	private int	Type_L1,Type_L2,Type_R1,Type_R2,Type_U1,Type_U2,Type_D1,Type_D2;

@@ -3,6 +3,7 @@ package com.game.DragonGem.Game;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Event.CCNodeObj;
 import com.game.DragonGem.Function.CCPUB;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
 public class CCJewels {
@@ -80,12 +81,24 @@ public class CCJewels {
 	 * a prop.
 	 */
 	private final int[][]	BombTBL	={		
-			{295,296,297,298,299,300,301,302,303,304},
-			{305,306,307,308,309,310,311,312,313,314},
-			{318,319,320,321,322,323,324,325,326,327},
-			{328,329,330,331,332,333,334,335,336,337},
-			{338,339,340,341,342,343,344,345,346,347},
-			{348,349,350,351,352,353,354,355,356,357},
+			{Sprite.JEWELA400_ACT, Sprite.JEWELA401_ACT, Sprite.JEWELA402_ACT, Sprite.JEWELA403_ACT,
+				Sprite.JEWELA404_ACT, Sprite.JEWELA405_ACT, Sprite.JEWELA406_ACT,
+				Sprite.JEWELA407_ACT, Sprite.JEWELA408_ACT, Sprite.JEWELA409_ACT},
+			{Sprite.JEWELB400_ACT, Sprite.JEWELB401_ACT, Sprite.JEWELB402_ACT, Sprite.JEWELB403_ACT,
+				Sprite.JEWELB404_ACT, Sprite.JEWELB405_ACT, Sprite.JEWELB406_ACT,
+				Sprite.JEWELB407_ACT, Sprite.JEWELB408_ACT, Sprite.JEWELB409_ACT},
+			{Sprite.JEWELC400_ACT, Sprite.JEWELC401_ACT, Sprite.JEWELC402_ACT, Sprite.JEWELC403_ACT,
+				Sprite.JEWELC404_ACT, Sprite.JEWELC405_ACT, Sprite.JEWELC406_ACT,
+				Sprite.JEWELC407_ACT, Sprite.JEWELC408_ACT, Sprite.JEWELC409_ACT},
+			{Sprite.JEWELD400_ACT, Sprite.JEWELD401_ACT, Sprite.JEWELD402_ACT, Sprite.JEWELD403_ACT,
+				Sprite.JEWELD404_ACT, Sprite.JEWELD405_ACT, Sprite.JEWELD406_ACT,
+				Sprite.JEWELD407_ACT, Sprite.JEWELD408_ACT, Sprite.JEWELD409_ACT},
+			{Sprite.JEWELE400_ACT, Sprite.JEWELE401_ACT, Sprite.JEWELE402_ACT, Sprite.JEWELE403_ACT,
+				Sprite.JEWELE404_ACT, Sprite.JEWELE405_ACT, Sprite.JEWELE406_ACT,
+				Sprite.JEWELE407_ACT, Sprite.JEWELE408_ACT, Sprite.JEWELE409_ACT},
+			{Sprite.JEWELF400_ACT, Sprite.JEWELF401_ACT, Sprite.JEWELF402_ACT, Sprite.JEWELF403_ACT,
+				Sprite.JEWELF404_ACT, Sprite.JEWELF405_ACT, Sprite.JEWELF406_ACT,
+				Sprite.JEWELF407_ACT, Sprite.JEWELF408_ACT, Sprite.JEWELF409_ACT},
 			{-1 ,-1 ,-1 ,-1 ,-1 ,-1 ,-1 ,-1 ,-1 ,-1 },
 			{-1 ,-1 ,-1 ,-1 ,-1 ,-1 ,-1 ,-1 ,-1 ,-1 }
 	};
@@ -104,11 +117,13 @@ public class CCJewels {
 			0,
 			0
 	};
-	private final int[]		Blitz_HTBL={		
-			163,164,165,166,167,168,169,170			
+	private final int[]		Blitz_HTBL={
+		Sprite.BLITZA08_ACT, Sprite.BLITZA09_ACT, Sprite.BLITZA0A_ACT, Sprite.BLITZA0B_ACT,
+		Sprite.BLITZA0C_ACT, Sprite.BLITZA0D_ACT, Sprite.BLITZA0E_ACT, Sprite.BLITZA0F_ACT
 	};
-	private final int[]		Blitz_VTBL={		
-			155,156,157,158,159,160,161,162			
+	private final int[]		Blitz_VTBL={
+		Sprite.BLITZA00_ACT, Sprite.BLITZA01_ACT, Sprite.BLITZA02_ACT, Sprite.BLITZA03_ACT,
+		Sprite.BLITZA04_ACT, Sprite.BLITZA05_ACT, Sprite.BLITZA06_ACT, Sprite.BLITZA07_ACT
 	};
 	
 	private final int[]		Blitz_YTBL={		
@@ -127,10 +142,10 @@ public class CCJewels {
 	};
 	
 	private final int[]		TimeTBL=
-	{		
-		243,244,245,246,
-		247,248,249,250,
-		251,252			
+	{
+		Sprite.TIME00_ACT, Sprite.TIME01_ACT, Sprite.TIME02_ACT, Sprite.TIME03_ACT,
+		Sprite.TIME04_ACT, Sprite.TIME05_ACT, Sprite.TIME06_ACT, Sprite.TIME07_ACT,
+		Sprite.TIME08_ACT, Sprite.TIME09_ACT
 	};
 	
 	private final int	SPD_PROP=2;
@@ -258,11 +273,11 @@ public class CCJewels {
 				// The hands turn at different rates, 0.5 and 1.5 per unit; the modulo keeps the
 				// angle in 0..360.
 				m_Time_M %= 360;
-				Gbd.canvas.writeSprite(254, getX(), getY(), 2, 1, 1, 1, 1, 1, 1,  m_Time_M, false, false);
+				Gbd.canvas.writeSprite(Sprite.TIME0B_ACT, getX(), getY(), 2, 1, 1, 1, 1, 1, 1,  m_Time_M, false, false);
 				
 				m_Time_S += CCPUB.getDeltaTime_H(1.5f);
 				m_Time_S %= 360;				
-				Gbd.canvas.writeSprite(253, getX(), getY(), 2, 1, 1, 1, 1, 1, 1,  m_Time_S, false, false);
+				Gbd.canvas.writeSprite(Sprite.TIME0A_ACT, getX(), getY(), 2, 1, 1, 1, 1, 1, 1,  m_Time_S, false, false);
 				
 						
 			}

@@ -7,6 +7,7 @@ import com.game.DragonGem.Data.CCWorldBData;
 import com.game.DragonGem.Data.CCWorldCData;
 import com.game.DragonGem.Data.CCWorldDData;
 import com.game.DragonGem.Function.CCPUB;
+import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
 /**********************************************************************************
@@ -25,8 +26,12 @@ public class CCScrMAP {
 	 * Indexed by layer number minus one, so a cell's low byte must be 1 to 4 before it is drawn;
 	 * layer 0 cells are skipped by the caller.
 	 */
-	public final static int[] ScrACTATBL = { 114, 113, 112, 111 };		// 按层号取层动画
-	public final static int[] ScrACTBTBL = { 114, 117, 116, 115 };		// 按层号取减层动画
+	public final static int[] ScrACTATBL = {
+		Sprite.SCRBOX03_ACT, Sprite.SCRBOX02_ACT, Sprite.SCRBOX01_ACT, Sprite.SCRBOX00_ACT
+	};		// 按层号取层动画
+	public final static int[] ScrACTBTBL = {
+		Sprite.SCRBOX03_ACT, Sprite.SCRBOX06_ACT, Sprite.SCRBOX05_ACT, Sprite.SCRBOX04_ACT
+	};		// 按层号取减层动画
 	
 	/**
 	 * Shared loop counters for the drawing and init loops; methods that call each other must not
@@ -244,19 +249,19 @@ public class CCScrMAP {
 
 		switch	(GetScrAttr(Row, Col)) {
 			case M_LOCK:		// 升起的门
-				Act = 362;
+				Act = Sprite.SCRATTA00_ACT;
 				break;
 			case M_ICE:			// 冰冻
-				Act = 366;
+				Act = Sprite.SCRATTB00_ACT;
 				break;
 			case M_STONE3:		// 散裂的石头
-				Act = 379;
+				Act = Sprite.SCRATTC00_ACT;
 				break;
 			case M_STONE2:		// 碎裂的石头
-				Act = 380;
+				Act = Sprite.SCRATTC01_ACT;
 				break;
 			case M_STONE1:		// 破裂的石头
-				Act = 381;
+				Act = Sprite.SCRATTC02_ACT;
 				break;
 			}
 		return Act;
@@ -495,52 +500,52 @@ public class CCScrMAP {
 					continue;
 
 				if (( ScrFlag[R][C] & S_O_LU_90) == S_O_LU_90) {	//	外角左上
-					Gbd.canvas.writeSprite(139, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR00_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_O_RU_90) == S_O_RU_90) {	//	外角右上
-					Gbd.canvas.writeSprite(140, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR01_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_O_LD_90) == S_O_LD_90) {	//	外角左下
-					Gbd.canvas.writeSprite(141, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR02_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_O_RD_90) == S_O_RD_90) {	//	外角右下
-					Gbd.canvas.writeSprite(142, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR03_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_I_LU_90) == S_I_LU_90) {	//	内角左上
-					Gbd.canvas.writeSprite(143, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR04_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_I_RU_90) == S_I_RU_90) {	//	内角右上
-					Gbd.canvas.writeSprite(144, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR05_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_I_LD_90) == S_I_LD_90) {	//	内角左下
-					Gbd.canvas.writeSprite(145, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR06_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_I_RD_90) == S_I_RD_90) {	//	内角右下
-					Gbd.canvas.writeSprite(146, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR07_ACT, X, Y, 0);
 				}								
 				if (( ScrFlag[R][C] & S_U_1) == S_U_1) {			//	上补边左
-					Gbd.canvas.writeSprite(147, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR08_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_U_2) == S_U_2) {			//	上补边右
-					Gbd.canvas.writeSprite(148, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR09_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_D_1) == S_D_1) {			//	下补边左
-					Gbd.canvas.writeSprite(149, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0A_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_D_2) == S_D_2) {			//	下补边右
-					Gbd.canvas.writeSprite(150, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0B_ACT, X, Y, 0);
 				}												
 				if (( ScrFlag[R][C] & S_L_1) == S_L_1) {			//	左补边上
-					Gbd.canvas.writeSprite(151, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0C_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_L_2) == S_L_2) {			//	左补边下
-					Gbd.canvas.writeSprite(152, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0D_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_R_1) == S_R_1) {			//	右补边上
-					Gbd.canvas.writeSprite(153, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0E_ACT, X, Y, 0);
 				}				
 				if (( ScrFlag[R][C] & S_R_2) == S_R_2) {			//	右补边下
-					Gbd.canvas.writeSprite(154, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0F_ACT, X, Y, 0);
 				}				
 			}
 		}

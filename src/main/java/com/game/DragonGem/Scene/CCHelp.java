@@ -11,6 +11,7 @@ import com.game.DragonGem.Function.CCBTN;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Function.CCTouch;
+import com.game.DragonGem.Sprite;
 import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
@@ -140,9 +141,9 @@ public class CCHelp implements CCObject{
 	}
 	private void BTNMain() {
 		if(m_ExitBTN == BTN_BACK) {
-			CCBTN.BTNFun(14, 555, 556,80,690, 3, true, CCPUB.getScale(), CCPUB.getScale());
+			CCBTN.BTNFun(14, Sprite.SELWORLDB0E_ACT, Sprite.SELWORLDB0F_ACT,80,690, 3, true, CCPUB.getScale(), CCPUB.getScale());
 		} else {
-			CCBTN.BTNFun(15, 617, 556,80,690, 3, true,CCPUB.getScale(), CCPUB.getScale());
+			CCBTN.BTNFun(15, Sprite.HELP05_ACT, Sprite.SELWORLDB0F_ACT,80,690, 3, true,CCPUB.getScale(), CCPUB.getScale());
 		}
 	}
 	private void BTNSel() {
@@ -186,8 +187,8 @@ public class CCHelp implements CCObject{
 			return false;
 		
 		CCPUB.setPauseSCR();
-		Gbd.canvas.writeSprite(614, HELP_X, HELP_Y, 6);
-		CCBTN.BTNFun(106, 612, 613,385,292, 6, true);
+		Gbd.canvas.writeSprite(Sprite.HELP02_ACT, HELP_X, HELP_Y, 6);
+		CCBTN.BTNFun(106, Sprite.HELP00_ACT, Sprite.HELP01_ACT,385,292, 6, true);
 		return true;
 	}
 	public static boolean ChainedProp() {
@@ -197,8 +198,8 @@ public class CCHelp implements CCObject{
 			return false;
 		
 		CCPUB.setPauseSCR();
-		Gbd.canvas.writeSprite(615, HELP_X, HELP_Y, 6);
-		CCBTN.BTNFun(106, 612, 613,385,292, 6, true);
+		Gbd.canvas.writeSprite(Sprite.HELP03_ACT, HELP_X, HELP_Y, 6);
+		CCBTN.BTNFun(106, Sprite.HELP00_ACT, Sprite.HELP01_ACT,385,292, 6, true);
 		return true;
 	}
 	public static boolean StoneProp() {
@@ -208,8 +209,8 @@ public class CCHelp implements CCObject{
 			return false;
 		
 		CCPUB.setPauseSCR();
-		Gbd.canvas.writeSprite(616, HELP_X, HELP_Y, 6);
-		CCBTN.BTNFun(106, 612, 613,385,292, 6, true);
+		Gbd.canvas.writeSprite(Sprite.HELP04_ACT, HELP_X, HELP_Y, 6);
+		CCBTN.BTNFun(106, Sprite.HELP00_ACT, Sprite.HELP01_ACT,385,292, 6, true);
 		return true;
 	}
 }

@@ -12,6 +12,7 @@ import com.game.DragonGem.Function.CCBTN;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Function.CCTouch;
+import com.game.DragonGem.Sprite;
 import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
@@ -45,9 +46,21 @@ private float 	m_Newscale,m_NewCount;
 private int		m_LevelMax;
 private int		m_WillOpen;			//是否開啟
 
-private static final int[]	LevelNumTBL		={467,468,469,470,471,472,473,474,475,476};
-private static final int[]	ScoreNumTBL		={447,448,449,450,451,452,453,454,455,456};
-private static final int[]	BestNumTBL		={457,458,459,460,461,462,463,464,465,466};
+private static final int[]	LevelNumTBL		={
+	Sprite.LEVELB18_ACT, Sprite.LEVELB19_ACT, Sprite.LEVELB1A_ACT, Sprite.LEVELB1B_ACT,
+	Sprite.LEVELB1C_ACT, Sprite.LEVELB1D_ACT, Sprite.LEVELB1E_ACT, Sprite.LEVELB1F_ACT,
+	Sprite.LEVELB20_ACT, Sprite.LEVELB21_ACT
+};
+private static final int[]	ScoreNumTBL		={
+	Sprite.LEVELB04_ACT, Sprite.LEVELB05_ACT, Sprite.LEVELB06_ACT, Sprite.LEVELB07_ACT,
+	Sprite.LEVELB08_ACT, Sprite.LEVELB09_ACT, Sprite.LEVELB0A_ACT, Sprite.LEVELB0B_ACT,
+	Sprite.LEVELB0C_ACT, Sprite.LEVELB0D_ACT
+};
+private static final int[]	BestNumTBL		={
+	Sprite.LEVELB0E_ACT, Sprite.LEVELB0F_ACT, Sprite.LEVELB10_ACT, Sprite.LEVELB11_ACT,
+	Sprite.LEVELB12_ACT, Sprite.LEVELB13_ACT, Sprite.LEVELB14_ACT, Sprite.LEVELB15_ACT,
+	Sprite.LEVELB16_ACT, Sprite.LEVELB17_ACT
+};
 /*-------------------------------------------------------*\
 ||** 【函式名稱】KeyDown
 ||** 【函式功能】按鍵
@@ -240,13 +253,13 @@ public void NewScale(float Area1, float Speed) {
 \*-------------------------------------------------------*/
 private void Scrollbar() {
 	if(CCGlobal.g_CurState == 33){
-		Gbd.canvas.writeSprite(316, SCROLLBAR_LEN, 120, 5);
+		Gbd.canvas.writeSprite(Sprite.LEVELC01_ACT, SCROLLBAR_LEN, 120, 5);
 		float Val1 = Math.abs(m_Level_YVal);
 		float Val2 = Math.abs(m_Level_YEnd);
 		// Thumb offset is proportional to scroll progress. For example, YVal -126 with YEnd 252
 		// gives 0.5*470 = 235.
 		int Y = (int) ((Val1 / Val2) * SCROLLBAR_LEN);
-		Gbd.canvas.writeSprite(315, SCROLLBAR_LEN, 120 + Y, 5);
+		Gbd.canvas.writeSprite(Sprite.LEVELC00_ACT, SCROLLBAR_LEN, 120 + Y, 5);
 	}
 }
 
@@ -256,7 +269,7 @@ private void Scrollbar() {
 ||** 【　　備註】
 \*-------------------------------------------------------*/
 private void TitleShow(){
-	Gbd.canvas.writeSprite(317, 240, 70, 3);
+	Gbd.canvas.writeSprite(Sprite.LEVELC02_ACT, 240, 70, 3);
 }
 
 /*-------------------------------------------------------*\
@@ -265,8 +278,8 @@ private void TitleShow(){
 ||** 【　　備註】
 \*-------------------------------------------------------*/
 private void ScrShow(){
-	Gbd.canvas.writeSprite(441, 240, 0, 3);
-	Gbd.canvas.writeSprite(442, 240, 720, 3);
+	Gbd.canvas.writeSprite(Sprite.LEVELA03_ACT, 240, 0, 3);
+	Gbd.canvas.writeSprite(Sprite.LEVELA04_ACT, 240, 720, 3);
 }
 
 /*-------------------------------------------------------*\
@@ -315,7 +328,7 @@ private void BTNMain() {
 	// inactive during both slides.
 	TouchFlag = false;
 	if(m_Back_Y == BACK_ENDY){TouchFlag = true;}
-	CCBTN.BTNFun(14, 555, 556, 412, 678, 3,
+	CCBTN.BTNFun(14, Sprite.SELWORLDB0E_ACT, Sprite.SELWORLDB0F_ACT, 412, 678, 3,
 			TouchFlag, CCPUB.getScale(), CCPUB.getScale());
 }
 /*-------------------------------------------------------*\
@@ -373,7 +386,7 @@ private void LevelCtrl() {
 		int X = LEVEL_X;
 		if(chkYArea(Y) == true){
 			CCBTN.BTNFun_Lite((300 + i), -1, 440, X, Y, 2);
-			if (CCPUB.IsClick() == true && CCPUB.CHKTouchUp(439, X, Y) == true)
+			if (CCPUB.IsClick() == true && CCPUB.CHKTouchUp(Sprite.LEVELA01_ACT, X, Y) == true)
 				CCBTN.ExecBTN(300 + i);
 		}
 	}
@@ -445,27 +458,27 @@ private void LevelBox(boolean isOpen, int Level, int XVal, int YVal) {
 
 	if (isOpen) {
 		//描繪Level
-		Gbd.canvas.writeSprite(438, X, Y, SPD);
+		Gbd.canvas.writeSprite(Sprite.LEVELA00_ACT, X, Y, SPD);
 		CCPUB.ShowNum((Level + 1), X - 175, Y + 40, 18, 1, 5, LevelNumTBL, SPD);
 		//描繪分數/最佳分數
-		Gbd.canvas.writeSprite(443, X - 60, Y + 26, SPD);
+		Gbd.canvas.writeSprite(Sprite.LEVELB00_ACT, X - 60, Y + 26, SPD);
 		CCPUB.ShowNum(CCSave.getLastScores(Level), X - 60, Y + 54, 15, 1, 5,ScoreNumTBL,SPD);
-		Gbd.canvas.writeSprite(444, X + 50, Y + 26, SPD);
+		Gbd.canvas.writeSprite(Sprite.LEVELB01_ACT, X + 50, Y + 26, SPD);
 		CCPUB.ShowNum(CCSave.getBestScores(Level), X + 50, Y + 54, 12, 1, 5,BestNumTBL,SPD);
 
 		//NEW 若無遊玩記錄則顯示
 		if(CCSave.getLastScores(Level) == 0){
-			Gbd.canvas.writeSprite(481, X + 165, Y + 18, SPD, 1.0f, 1.0f,1.0f, 1.0f, m_Newscale,m_Newscale, 0, false, false);
+			Gbd.canvas.writeSprite(Sprite.LEVELB26_ACT, X + 165, Y + 18, SPD, 1.0f, 1.0f,1.0f, 1.0f, m_Newscale,m_Newscale, 0, false, false);
 		}
 	} else {
 		//描繪Level
-		Gbd.canvas.writeSprite(439, X, Y, SPD);
-		Gbd.canvas.writeSprite(482, X - 175, Y + 40, SPD);
+		Gbd.canvas.writeSprite(Sprite.LEVELA01_ACT, X, Y, SPD);
+		Gbd.canvas.writeSprite(Sprite.LEVELB27_ACT, X - 175, Y + 40, SPD);
 		//描繪分數/最佳分數
-		Gbd.canvas.writeSprite(445, X - 60, Y + 26, SPD);
-		Gbd.canvas.writeSprite(477, X - 60, Y + 54, SPD);
-		Gbd.canvas.writeSprite(446, X + 50, Y + 26, SPD);
-		Gbd.canvas.writeSprite(478, X + 50, Y + 54, SPD);
+		Gbd.canvas.writeSprite(Sprite.LEVELB02_ACT, X - 60, Y + 26, SPD);
+		Gbd.canvas.writeSprite(Sprite.LEVELB22_ACT, X - 60, Y + 54, SPD);
+		Gbd.canvas.writeSprite(Sprite.LEVELB03_ACT, X + 50, Y + 26, SPD);
+		Gbd.canvas.writeSprite(Sprite.LEVELB23_ACT, X + 50, Y + 54, SPD);
 	}
 
 	//描繪等級
@@ -474,9 +487,9 @@ private void LevelBox(boolean isOpen, int Level, int XVal, int YVal) {
 		// Rating counts filled stars. Rating 2 draws two got-stars and one empty star. Values
 		// above 3 still show three.
 		if (Rating > i) {
-			Gbd.canvas.writeSprite(479, X + 124 + (i * 30), Y + 40, SPD);	//星星GOT
+			Gbd.canvas.writeSprite(Sprite.LEVELB24_ACT, X + 124 + (i * 30), Y + 40, SPD);	//星星GOT
 		} else {
-			Gbd.canvas.writeSprite(480, X + 124 + (i * 30), Y + 40, SPD);	//星星UN
+			Gbd.canvas.writeSprite(Sprite.LEVELB25_ACT, X + 124 + (i * 30), Y + 40, SPD);	//星星UN
 		}
 	}
 }

@@ -11,6 +11,7 @@ import com.game.DragonGem.Function.CCBTN;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Function.CCTouch;
+import com.game.DragonGem.Sprite;
 import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
@@ -255,11 +256,11 @@ public class CCMenu implements CCObject {
 		if (CCGlobal.g_CurState == 33)
 			TouchFlag = true;
 		float scale=CCPUB.getScale();
-		CCBTN.BTNFun(1, 409, 412, 390, 300, 3, TouchFlag,scale,scale);
-		CCBTN.BTNFun(4, 410, 412, 390, 390, 3, TouchFlag,scale,scale);
-		CCBTN.BTNFun(201, 411, 412, 390, 480, 3, TouchFlag,scale,scale);
+		CCBTN.BTNFun(1, Sprite.MENUBTN00_ACT, Sprite.MENUBTN03_ACT, 390, 300, 3, TouchFlag,scale,scale);
+		CCBTN.BTNFun(4, Sprite.MENUBTN01_ACT, Sprite.MENUBTN03_ACT, 390, 390, 3, TouchFlag,scale,scale);
+		CCBTN.BTNFun(201, Sprite.MENUBTN02_ACT, Sprite.MENUBTN03_ACT, 390, 480, 3, TouchFlag,scale,scale);
 		// 教學
-		CCBTN.BTNFun(5, 415, 418, 50, Menu_Y, 3, TouchFlag);
+		CCBTN.BTNFun(5, Sprite.MENUBTN06_ACT, Sprite.MENUBTN09_ACT, 50, Menu_Y, 3, TouchFlag);
 		// 音效
 		CCPUB.SoundBTN(Menu_X, Menu_Y, 3, TouchFlag);
 		// 音樂

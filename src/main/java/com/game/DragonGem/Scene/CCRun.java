@@ -20,6 +20,7 @@ import com.game.DragonGem.Function.CCRate;
 import com.game.DragonGem.Function.CCResult;
 import com.game.DragonGem.Function.CCTouch;
 import com.game.DragonGem.Game.CCMaze;
+import com.game.DragonGem.Sprite;
 import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
@@ -410,23 +411,23 @@ public class CCRun implements CCObject {
 	private void BTNMain() {
 		if (CCGlobal.g_CurState == 6) {
 			// The in-game button is drawn in every state but accepts touch only while playing.
-			CCBTN.BTNFun(100, 419, 420, 440, 28, 3, true);
+			CCBTN.BTNFun(100, Sprite.PAUSEBTN00_ACT, Sprite.PAUSEBTN01_ACT, 440, 28, 3, true);
 		} else {
-			CCBTN.BTNFun(100, 419, 420, 440, 28, 3, false);
+			CCBTN.BTNFun(100, Sprite.PAUSEBTN00_ACT, Sprite.PAUSEBTN01_ACT, 440, 28, 3, false);
 		}
 
 		/* 暫停書寫 */
 		if (CCGlobal.g_CurState == 9) { /* 暫停狀態 */
-			Gbd.canvas.writeSprite(425, 240, 370, 6);
+			Gbd.canvas.writeSprite(Sprite.PAUSEBTN06_ACT, 240, 370, 6);
 			
 			/* 繼續 */
-			CCBTN.BTNFun(101, 421, 424, 240, 270, 6, true);
+			CCBTN.BTNFun(101, Sprite.PAUSEBTN02_ACT, Sprite.PAUSEBTN05_ACT, 240, 270, 6, true);
 
 			/* 重新 */
-			CCBTN.BTNFun(102, 422, 424, 240, 350, 6, true);
+			CCBTN.BTNFun(102, Sprite.PAUSEBTN03_ACT, Sprite.PAUSEBTN05_ACT, 240, 350, 6, true);
 
 			/* 回復 */
-			CCBTN.BTNFun(6, 423, 424, 240, 430, 6, true);
+			CCBTN.BTNFun(6, Sprite.PAUSEBTN04_ACT, Sprite.PAUSEBTN05_ACT, 240, 430, 6, true);
 
 			/* 音樂 */
 			CCPUB.MusicBTN(325, 504, 6, true);
@@ -435,7 +436,7 @@ public class CCRun implements CCObject {
 			CCPUB.SoundBTN(240, 504, 6, true);
 
 			/* 教學 */
-			CCBTN.BTNFun(5, 415, 418, 155, 504, 6, true);
+			CCBTN.BTNFun(5, Sprite.MENUBTN06_ACT, Sprite.MENUBTN09_ACT, 155, 504, 6, true);
 		}
 	}
 

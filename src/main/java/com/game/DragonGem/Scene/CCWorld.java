@@ -12,14 +12,25 @@ import com.game.DragonGem.Function.CCBTN;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Function.CCTouch;
+import com.game.DragonGem.Sprite;
 import com.game.DragonGem.Text;
 import com.rabbit.gbd.Gbd;
 import com.rabbit.gbd.graphics.action.CCActionType;
 
 public class CCWorld implements CCObject{
 
-	private static final int WorldNumATBL[] = {541, 542, 543, 544, 545, 546, 547, 548, 549, 550, 551};
-	private static final int WorldNumBTBL[] = {557, 558, 559, 560, 561, 562, 563, 564, 565, 566, 567};
+	private static final int WorldNumATBL[] = {
+		Sprite.SELWORLDB00_ACT, Sprite.SELWORLDB01_ACT, Sprite.SELWORLDB02_ACT,
+		Sprite.SELWORLDB03_ACT, Sprite.SELWORLDB04_ACT, Sprite.SELWORLDB05_ACT,
+		Sprite.SELWORLDB06_ACT, Sprite.SELWORLDB07_ACT, Sprite.SELWORLDB08_ACT,
+		Sprite.SELWORLDB09_ACT, Sprite.SELWORLDB0A_ACT
+	};
+	private static final int WorldNumBTBL[] = {
+		Sprite.SELWORLDC00_ACT, Sprite.SELWORLDC01_ACT, Sprite.SELWORLDC02_ACT,
+		Sprite.SELWORLDC03_ACT, Sprite.SELWORLDC04_ACT, Sprite.SELWORLDC05_ACT,
+		Sprite.SELWORLDC06_ACT, Sprite.SELWORLDC07_ACT, Sprite.SELWORLDC08_ACT,
+		Sprite.SELWORLDC09_ACT, Sprite.SELWORLDC0A_ACT
+	};
 	private static final int WorldUNlockTBL[] = {0, 180, 360};
 
 	private static final int MENU_L = 16;
@@ -195,9 +206,9 @@ public class CCWorld implements CCObject{
 		int Cur = m_Menu_X/480;
 		for(int i = 0; i < PAGE_S; i++){
 			if(i == Cur) {
-				Gbd.canvas.writeSprite(552, (i-2)*30+240, 600, 3);
+				Gbd.canvas.writeSprite(Sprite.SELWORLDB0B_ACT, (i-2)*30+240, 600, 3);
 			}else {
-				Gbd.canvas.writeSprite(553, (i-2)*30+240, 600, 3);
+				Gbd.canvas.writeSprite(Sprite.SELWORLDB0C_ACT, (i-2)*30+240, 600, 3);
 			}
 		}
 	}
@@ -213,9 +224,9 @@ public class CCWorld implements CCObject{
 	
 	private void ShowRateSum(){
 		int Y=650;
-		Gbd.canvas.writeSprite(569  , 192 , Y , 3, 1, 1, 1, 1,m_Starscale, m_Starscale,0, false, false);//星星
+		Gbd.canvas.writeSprite(Sprite.SELWORLDC0C_ACT  , 192 , Y , 3, 1, 1, 1, 1,m_Starscale, m_Starscale,0, false, false);//星星
 
-		Gbd.canvas.writeSprite(567  , 224 , Y , 3);////總顆百分比
+		Gbd.canvas.writeSprite(Sprite.SELWORLDC0A_ACT  , 224 , Y , 3);////總顆百分比
 		CCPUB.ShowNum(WorldRateSum, 268, Y, 18, 3, 5, WorldNumBTBL, 3);////總顆
 
 	}
@@ -223,28 +234,28 @@ public class CCWorld implements CCObject{
 	// 畫Icon及Btn
 	private void BTNMain() {
 		m_TouchFlag = true;
-		Gbd.canvas.writeSprite(533, 240, 116, 3);
+		Gbd.canvas.writeSprite(Sprite.SELWORLDA00_ACT, 240, 116, 3);
 		int Y = 340;
 		// Icons sit 480 apart, so each page centres one icon at x 240 when the menu is on that
 		// page.
 		int X = 480-m_Menu_X;
-		CCBTN.IconFun(9, 536, 534, X, Y, 3, CCPUB.IsClick());
+		CCBTN.IconFun(9, Sprite.SELWORLDA03_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
 		ShowWordInfo(1, X, Y, 3);
 		X = 960-m_Menu_X;
-		CCBTN.IconFun(10, 537, 534, X, Y, 3, CCPUB.IsClick());
+		CCBTN.IconFun(10, Sprite.SELWORLDA04_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
 		ShowWordInfo(2, X, Y, 3);
 		X = 1440-m_Menu_X;
-		CCBTN.IconFun(11, 538, 534, X, Y, 3, CCPUB.IsClick());
+		CCBTN.IconFun(11, Sprite.SELWORLDA05_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
 		ShowWordInfo(3, X, Y, 3);
 		X = 1920-m_Menu_X;
-		CCBTN.IconFun(401, 539, 534, X, Y, 3, CCPUB.IsClick());
+		CCBTN.IconFun(401, Sprite.SELWORLDA06_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
 		ShowWordInfo(401, X, Y, 3);
 		X = 2400-m_Menu_X;
-		CCBTN.IconFun(402, 540, 534, X, Y, 3, CCPUB.IsClick());
+		CCBTN.IconFun(402, Sprite.SELWORLDA07_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
 		ShowWordInfo(402, X, Y, 3);
 			//ExecBTN id 跳到 BTNSel
 		m_TouchFlag = true;
-		CCBTN.BTNFun(14, 555, 556, 412, 678, 3, m_TouchFlag,  CCPUB.getScale(), CCPUB.getScale());
+		CCBTN.BTNFun(14, Sprite.SELWORLDB0E_ACT, Sprite.SELWORLDB0F_ACT, 412, 678, 3, m_TouchFlag,  CCPUB.getScale(), CCPUB.getScale());
 			//ExecBTN id 跳到 BTNSel
 	}
 
@@ -314,17 +325,17 @@ public class CCWorld implements CCObject{
 		}
 
 		if(LockFlag) {
-			Gbd.canvas.writeSprite(535, XVal, YVal, SPD);
-			Gbd.canvas.writeSprite(568, XVal, YVal+180, SPD);
-			Gbd.canvas.writeSprite(567, XVal-87, YVal+180, SPD);
+			Gbd.canvas.writeSprite(Sprite.SELWORLDA02_ACT, XVal, YVal, SPD);
+			Gbd.canvas.writeSprite(Sprite.SELWORLDC0B_ACT, XVal, YVal+180, SPD);
+			Gbd.canvas.writeSprite(Sprite.SELWORLDC0A_ACT, XVal-87, YVal+180, SPD);
 			CCPUB.ShowNum(WorldUNlockTBL[WordFlag-1], XVal-52, YVal+180, 16, 3, 5, WorldNumBTBL, SPD);
 		}else {
 			int Y = YVal+180;
 			int X = XVal-20;
 			CCPUB.ShowNum(RatingNum, X-40, Y, 24, 3, 5, WorldNumATBL, SPD);
-			Gbd.canvas.writeSprite(551, X+0,	Y, 4);
+			Gbd.canvas.writeSprite(Sprite.SELWORLDB0A_ACT, X+0,	Y, 4);
 			CCPUB.ShowNum(297, X+40, Y, 24, 3, 5, WorldNumATBL, SPD);
-			Gbd.canvas.writeSprite(554, X+100,	Y, 4);
+			Gbd.canvas.writeSprite(Sprite.SELWORLDB0D_ACT, X+100,	Y, 4);
 		}
 	}
 
