@@ -3,6 +3,7 @@ package com.game.DragonGem.Event;
 import android.view.MotionEvent;
 
 import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCTBL;
 import com.game.DragonGem.Function.CCMedia;
@@ -342,7 +343,7 @@ public class CCNodeEff implements CCNodeFun {
 			InitNodePara();
 		// While the global state is 9 every effect hides its sprite and skips its update. The
 		// effect is not cleaned, so it resumes when the state changes.
-		if(CCGlobal.g_CurState == 9){
+		if(CCGlobal.g_CurState == CCDEF.STATE_PAUSE){
 			mNode.mSpriteId = -1 ;
 			return;
 		}
@@ -384,7 +385,7 @@ public class CCNodeEff implements CCNodeFun {
 
 	/**
 	 * Level banner: it slides right until x reaches 180 and its animation ends, then slides back
-	 * left. Past x -80 it sets game state 6 and frees itself.
+	 * left. Past x -80 it sets STATE_RUNNING and frees itself.
 	 */
 	private void	LevelExe(){
 
@@ -401,7 +402,7 @@ public class CCNodeEff implements CCNodeFun {
 			case 1:{
 				mNode.mXVal -= CCPUB.getDeltaTime_H(15);
 				if(mNode.mXVal < -80){
-					CCPUB.setGameState(6);
+					CCPUB.setGameState(CCDEF.STATE_RUNNING);
 					clean();
 				}
 				break;
@@ -614,7 +615,7 @@ public class CCNodeEff implements CCNodeFun {
 	
 	/**
 	 * Star leaves toward (240, 400), grows to scale 8, then fades. When its animation ends it
-	 * picks game state 13 if the rate condition holds, otherwise 10.
+	 * picks STATE_RATE if the rate condition holds, otherwise STATE_RESULT.
 	 */
 	private void JewelsStarOutExe(){
 		switch (mNode.mCtrl) {
@@ -642,9 +643,9 @@ public class CCNodeEff implements CCNodeFun {
 				mNode.mAlpha = 0 ;
 			if(mNode.animationComplete()){
 				if(CCRate.chkRateCondition())
-					CCPUB.setGameState(13);
+					CCPUB.setGameState(CCDEF.STATE_RATE);
 				else
-					CCPUB.setGameState(10);
+					CCPUB.setGameState(CCDEF.STATE_RESULT);
 				clean();	
 			}
 			break;
@@ -672,8 +673,8 @@ public class CCNodeEff implements CCNodeFun {
 			mNode.mScaleY -= CCPUB.getDeltaTime_H(0.05f);
 			if(mNode.mScaleY < 0){
 				clean();
-				if(CCGlobal.g_CurState == 6)
-					CCGameRenderer.cMSG.SendMessage(40, 57, 0); 				
+				if(CCGlobal.g_CurState == CCDEF.STATE_RUNNING)
+					CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_INITMAPAGAIN, 0); 				
 			}
 			break;
 		}
@@ -708,7 +709,7 @@ public class CCNodeEff implements CCNodeFun {
 		// size.
 		CCPUB.ShowNumScale(m_Para1,
 				mNode.mXVal, mNode.mYVal, (int)(12 * mNode.mScaleY),
-				1, 5, CCTBL.ClrScoreTBL, mNode.mDepth,
+				1, CCDEF.ALIGN_MID, CCTBL.ClrScoreTBL, mNode.mDepth,
 				mNode.mAlpha, mNode.mScaleY, -1);
 	}
 
@@ -758,7 +759,7 @@ public class CCNodeEff implements CCNodeFun {
 				mNode.mScaleX, mNode.mScaleY, 0, false, false);		
 		XVal = mNode.mXVal + 110 * mNode.mScaleX - Set_Offx;
 		CCPUB.ShowNumScale(m_Para1,
-				XVal, Val, 20, 1, 1, CCTBL.ComboNumATBL,
+				XVal, Val, 20, 1, CCDEF.ALIGN_LEFT, CCTBL.ComboNumATBL,
 				mNode.mDepth, mNode.mAlpha, mNode.mScaleY, -1);
 
 		Set_Offx = (100 * mNode.mScaleY) / 2 ;
@@ -770,8 +771,8 @@ public class CCNodeEff implements CCNodeFun {
 				mNode.mScaleX, mNode.mScaleY, 0, false, false);		
 		XVal = mNode.mXVal + 20 * mNode.mScaleX - Set_Offx;
 		// The bonus shown is combo count times 50, the same value as COMBO_LV.
-		CCPUB.ShowNumScale(m_Para1 * 50,
-				XVal, Val, 20, 1, 1, CCTBL.ComboNumATBL,
+		CCPUB.ShowNumScale(m_Para1 * COMBO_LV,
+				XVal, Val, 20, 1, CCDEF.ALIGN_LEFT, CCTBL.ComboNumATBL,
 				mNode.mDepth, mNode.mAlpha, mNode.mScaleY, -1);
 	}
 	

@@ -2,6 +2,7 @@ package com.game.DragonGem.Event;
 
 import android.view.MotionEvent;
 
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Sprite;
@@ -201,7 +202,7 @@ public class CCNodeJewels implements CCNodeFun {
 		{
 			// Outside state 6 the sprite id is set to -1; the frame list restores it when state 6
 			// returns.
-			if (CCGlobal.g_CurState != 6)
+			if (CCGlobal.g_CurState != CCDEF.STATE_RUNNING)
 			{
 				mNode.mSpriteId = -1;
 			}

@@ -1,5 +1,6 @@
 package com.game.DragonGem.Function;
 
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Sprite;
 import com.rabbit.gbd.Gbd;
 
@@ -8,6 +9,6 @@ import com.rabbit.gbd.Gbd;
  */
 public class CCAd {
 	public static void Ad(){
-		Gbd.canvas.writeSprite(Sprite.AD00_ACT, 480/2, 728, 4);
+		Gbd.canvas.writeSprite(Sprite.AD00_ACT, CCDEF.PIXEL_W21, 728, 4);
 	}
 }

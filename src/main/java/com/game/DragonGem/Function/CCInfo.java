@@ -1,5 +1,6 @@
 package com.game.DragonGem.Function;
 
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCTBL;
 import com.game.DragonGem.Sprite;
@@ -12,8 +13,8 @@ public class CCInfo {
 	private final static int INFO_Y3 = 34;
 	
 	public static void Main(){
-		// State 10 shows no info bar at all.
-		if(CCGlobal.g_CurState==10)return;
+		// STATE_RESULT shows no info bar at all.
+		if(CCGlobal.g_CurState==CCDEF.STATE_RESULT)return;
 		
 		Gbd.canvas.writeSprite(Sprite.INFOB00_ACT, 0, 0, 3);
 		
@@ -33,7 +34,7 @@ public class CCInfo {
 		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[Num], 34, INFO_Y3, 4);
 		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[10], 48, INFO_Y3, 4);
 		// Stage is shown one-based, e.g. g_GameStage 0 displays as 1.
-		CCPUB.ShowNum((int) (CCGlobal.g_GameStage+1), 64, INFO_Y3, 13, 2, 1, CCTBL.InfoBTBL, 4);
+		CCPUB.ShowNum((int) (CCGlobal.g_GameStage+1), 64, INFO_Y3, 13, 2, CCDEF.ALIGN_LEFT, CCTBL.InfoBTBL, 4);
 	}
 
 	private static void ShowCurScore() {
@@ -42,7 +43,7 @@ public class CCInfo {
 		Gbd.canvas.writeSprite(Sprite.INFOB02_ACT, 184, INFO_Y1, 4);
 		Gbd.canvas.writeSprite(Sprite.INFOB05_ACT, 184, INFO_Y2, 4);
 		
-		CCPUB.ShowNum(CCGlobal.g_GameScore, 184, INFO_Y3, 13, 1, 5, CCTBL.InfoBTBL, 4);
+		CCPUB.ShowNum(CCGlobal.g_GameScore, 184, INFO_Y3, 13, 1, CCDEF.ALIGN_MID, CCTBL.InfoBTBL, 4);
 	}
 	
 	/**
@@ -70,7 +71,7 @@ public class CCInfo {
 		Gbd.canvas.writeSprite(Sprite.INFOB02_ACT, 327, INFO_Y1, 4);
 		Gbd.canvas.writeSprite(Sprite.INFOB04_ACT, 327, INFO_Y2, 4);
 		
-		CCPUB.ShowNum(CCGlobal.g_BestScore, 327, INFO_Y3, 13, 1, 5, CCTBL.InfoBTBL, 4);
+		CCPUB.ShowNum(CCGlobal.g_BestScore, 327, INFO_Y3, 13, 1, CCDEF.ALIGN_MID, CCTBL.InfoBTBL, 4);
 	}
 	
 	

@@ -2,7 +2,9 @@ package com.game.DragonGem.Function;
 
 import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.C_MSG;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
+import com.game.DragonGem.Event.CCNodeEff;
 import com.game.DragonGem.Event.CCNodeObj;
 import com.game.DragonGem.Game.CCMaze;
 
@@ -21,121 +23,121 @@ public class CCMSG {
 			int X = Msg.GetCursorX();
 			int Y = Msg.GetCursorY();
 			switch (hWnd) {
-			case 40:
+			case CCDEF.MSG_OPERATE:
 				switch (uMsg) {
-				case 44:
+				case CCDEF.MSG_BOMB:
 					CCMedia.PlaySound(CCMedia.SFX_BOMB);
 					CCPUB.setSceneDash();
-					CCNodeObj.mNoideEff[0].CreatNodeEff(3, X, Y, 0, 0);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_BOMB, X, Y, 0, 0);
 					break;
 					
-				case 45:
+				case CCDEF.MSG_BLITZ:
 					CCMedia.PlaySound(CCMedia.SFX_BLITZ);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(4, X, Y, 0,0);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_BLITZ, X, Y, 0,0);
 					break;
 					
-				case 46:
+				case CCDEF.MSG_BLITZ_H:
 					CCMedia.PlaySound(CCMedia.SFX_ELEC);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(5, X, Y, wPrr, (int) lPrr);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_BLITZ_H, X, Y, wPrr, (int) lPrr);
 					break;
 
-				case 47:
+				case CCDEF.MSG_BLITZ_V:
 					CCMedia.PlaySound(CCMedia.SFX_ELEC);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(6, X, Y, wPrr, (int) lPrr);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_BLITZ_V, X, Y, wPrr, (int) lPrr);
 					break;
 					
-				case 48:
-					CCNodeObj.mNoideEff[0].CreatNodeEff(2, X, Y, wPrr, 0);
+				case CCDEF.MSG_SCRCLR:
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRCLR, X, Y, wPrr, 0);
 					break;
 					
-				case 49:
+				case CCDEF.MSG_SCRLOCK:
 					CCMedia.PlaySound(CCMedia.SFX_LOCK);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(7, X, Y, 0, 0);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(7, X, Y, 1, 0);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(7, X, Y, 2, 0);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRLOCK, X, Y, 0, 0);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRLOCK, X, Y, 1, 0);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRLOCK, X, Y, 2, 0);
 					break;
 					
-				case 50:
+				case CCDEF.MSG_SCRICE:
 					CCMedia.PlaySound(CCMedia.SFX_ICE);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(8, X, Y, wPrr, (int) lPrr);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRICE, X, Y, wPrr, (int) lPrr);
 					break;
 					
-				case 51:
+				case CCDEF.MSG_SCRSTONE:
 					CCMedia.PlaySound(CCMedia.SFX_STONEB);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(9, X, Y, wPrr, (int) lPrr);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONE, X, Y, wPrr, (int) lPrr);
 					break;
 
-				case 52:
+				case CCDEF.MSG_SCRSTONEA:
 					CCMedia.PlaySound(CCMedia.SFX_STONEA);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(10, X, Y, wPrr,(int) lPrr);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEA, X, Y, wPrr,(int) lPrr);
 					// one to three small stones
 					switch(CCPUB.Random(3)){
 						case 0:
 							break;
 						case 2:
-							CCNodeObj.mNoideEff[0].CreatNodeEff(11, X, Y, wPrr,(int) lPrr);
+							CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEB, X, Y, wPrr,(int) lPrr);
 						case 1:
-							CCNodeObj.mNoideEff[0].CreatNodeEff(11, X, Y,wPrr, (int) lPrr);
+							CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEB, X, Y,wPrr, (int) lPrr);
 							break;
 						default:
 							// Any other value skips the final stone and goes to the next message.
 							continue;
 					}
-					CCNodeObj.mNoideEff[0].CreatNodeEff(11, X, Y,wPrr, (int) lPrr);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEB, X, Y,wPrr, (int) lPrr);
 					break;
 					
-				case 53:
-					// Score messages count only in state 6; otherwise they are dropped.
-					if(CCGlobal.g_CurState==6){
+				case CCDEF.MSG_SCORE:
+					// Score messages count only in STATE_RUNNING; otherwise they are dropped.
+					if(CCGlobal.g_CurState==CCDEF.STATE_RUNNING){
 						CCGlobal.g_CurScore+=wPrr;
-						CCNodeObj.mNoideEff[0].CreatNodeEff(15, (int)(X),(int)(Y), (int)(wPrr), (int)(0));
+						CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCORE, (int)(X),(int)(Y), (int)(wPrr), (int)(0));
 					}					
 					break;
 
-				case 54:
+				case CCDEF.MSG_JEWELSSTAR_IN:
 					CCMedia.PlaySound(CCMedia.SFX_JEWELSSTAR);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(12, 240, 400, X, Y);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_JEWELSSTAR_IN, 240, 400, X, Y);
 					break;
 					
-				case 55:
+				case CCDEF.MSG_JEWELSSTAR_OUT:
 					CCMedia.PlaySound(CCMedia.SFX_PASS);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(13, X,Y,0,0);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_JEWELSSTAR_OUT, X,Y,0,0);
 					break;
 					
-				case 56:
+				case CCDEF.MSG_NOMOREMOVE:
 					// The no-moves notice is shown once until m_IsNoMoreMoved is reset elsewhere.
-					if(CCGlobal.g_CurState==6&&!CCMaze.m_IsNoMoreMoved){
+					if(CCGlobal.g_CurState==CCDEF.STATE_RUNNING&&!CCMaze.m_IsNoMoreMoved){
 						CCMaze.m_IsNoMoreMoved = true;
 						CCMedia.PlaySound(CCMedia.SFX_NOCLR);
-						CCNodeObj.mNoideEff[0].CreatNodeEff(14, 240, 400, X, Y);
+						CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_NOMOREMOVE, 240, 400, X, Y);
 					}	
 					break;
 					
-				case 57:
-					CCPUB.setGameState(2);
+				case CCDEF.MSG_INITMAPAGAIN:
+					CCPUB.setGameState(CCDEF.STATE_INITAGAIN);
 					break;
 					
-				case 58:
-					CCNodeObj.mNoideEff[0].CreatNodeEff(17, X, Y, 0, 0);
+				case CCDEF.MSG_RATESTAR:
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_RATESTAR, X, Y, 0, 0);
 					break;
 					
-				case 60:
-					CCNodeObj.mNoideEff[0].CreatNodeEff(18, X, Y, 0, 0);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(18, X + 16, Y - 16, 0, 0);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(18, X - 16, Y + 16, 0, 0);
+				case CCDEF.MSG_TIMESTAR:
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_TIMESTAR, X, Y, 0, 0);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_TIMESTAR, X + 16, Y - 16, 0, 0);
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_TIMESTAR, X - 16, Y + 16, 0, 0);
 					break;
 					
-				case 62:
-					if(CCGlobal.g_CurState==6){
+				case CCDEF.MSG_COMBO:
+					if(CCGlobal.g_CurState==CCDEF.STATE_RUNNING){
 						CCMedia.PlaySound(CCMedia.SFX_COMBO);
 						// Each combo step is worth 50, e.g. wPrr 3 adds 150.
-						CCGlobal.g_CurScore+=wPrr*50;
-						CCNodeObj.mNoideEff[0].CreatNodeEff(16, 240, 400,wPrr, 0);
+						CCGlobal.g_CurScore+=wPrr*CCNodeEff.COMBO_LV;
+						CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_COMBO, 240, 400,wPrr, 0);
 					}	
 					break;
 
-				case 63:
-					CCNodeObj.mNoideEff[0].CreatNodeEff(1, -64, 24*15,  0, 0);
+				case CCDEF.MSG_LEVEL:
+					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_LEVEL, -64, 24*15,  0, 0);
 					break;
 					
 				default:

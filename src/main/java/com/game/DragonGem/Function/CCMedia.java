@@ -1,5 +1,6 @@
 package com.game.DragonGem.Function;
 
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Media;
@@ -152,7 +153,7 @@ public class CCMedia {
 	}
 	
 	public static void PlayGameMusic(boolean Flag){
-		if (CCGlobal.g_GameMode == 4 || CCGlobal.g_GameMode == 5) {
+		if (CCGlobal.g_GameMode == CCDEF.MODE_RUN_STAGE || CCGlobal.g_GameMode == CCDEF.MODE_RUN_STAGE_RES) {
 			// The track is restarted only when switching type or when forced by Flag, so it
 			// continues across screens.
 			if (Music_ID != GAMEPLAYED || Flag) {

@@ -1,6 +1,7 @@
 package com.game.DragonGem.Function;
 
 import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Sprite;
@@ -37,12 +38,12 @@ public class CCOver {
 		
 		// Three buttons when the next stage is open, two otherwise, spaced to stay centred.
 		if(m_isSkip){
-			CCBTN.BTNFun(102, Sprite.TIMEOVER01_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 355, SPD, true);
-			CCBTN.BTNFun(107, Sprite.TIMEOVER02_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 425, SPD, true);
-			CCBTN.BTNFun(6, Sprite.TIMEOVER03_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 495, SPD, true);
+			CCBTN.BTNFun(CCDEF.BTN_RESTART, Sprite.TIMEOVER01_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 355, SPD, true);
+			CCBTN.BTNFun(CCDEF.BTN_SKIP, Sprite.TIMEOVER02_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 425, SPD, true);
+			CCBTN.BTNFun(CCDEF.BTN_MENU, Sprite.TIMEOVER03_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 495, SPD, true);
 		}else{
-			CCBTN.BTNFun(102, Sprite.TIMEOVER01_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 370, SPD, true);
-			CCBTN.BTNFun(6, Sprite.TIMEOVER03_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 460, SPD, true);
+			CCBTN.BTNFun(CCDEF.BTN_RESTART, Sprite.TIMEOVER01_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 370, SPD, true);
+			CCBTN.BTNFun(CCDEF.BTN_MENU, Sprite.TIMEOVER03_ACT, Sprite.TIMEOVER04_ACT, OVER_X, 460, SPD, true);
 		}
 		
 	}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Data.CCTBL;
@@ -39,17 +40,17 @@ public class CCPUB {
 		CCGlobal.g_CurState = mGameState; // 設置新的States
 		CCGlobal.g_RunTime = 0; // 時間 = 0
 		switch (CCGlobal.g_CurState) {
-		case 5:
-			CCGameRenderer.cMSG.SendMessage(40, 63, 0);
+		case CCDEF.STATE_LEVEL:
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_LEVEL, 0);
 			break;
-		case 10: // 設定 結算初始化
+		case CCDEF.STATE_RESULT: // 設定 結算初始化
 			CCResult.Init();
 			break;
-		case 11: // 設定 結束初始化
+		case CCDEF.STATE_OVER: // 設定 結束初始化
 			CCOver.Init();
 			break;
-		case 14:
-			CCGameRenderer.cMSG.SendMessage(40, 69, 0);
+		case CCDEF.STATE_GO:
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_GO, 0);
 			break;
 		}
 	}
@@ -99,7 +100,7 @@ public class CCPUB {
 
 	// 評價視窗
 	public static void Rate() {
-		CCSave.UpDataRateFlag(1); // 設定評價已完成
+		CCSave.UpDataRateFlag(CCSave.RATE_RATE); // 設定評價已完成
 		CCSave.UpdataData(); // 儲存設定值
 		Activity activity = (Activity) Gbd.app;
 		final Uri uri = Uri.parse("market://details?id="
@@ -133,17 +134,17 @@ public class CCPUB {
 	public static void SoundBTN(int XVal, int YVal, int SPD, boolean TouchFlag) {
 		CCSave.g_SoundStatus = Gbd.audio.getSoundEnable();
 		if (CCSave.g_SoundStatus)
-			CCBTN.BTNFun(7, Sprite.MENUBTN04_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
+			CCBTN.BTNFun(CCDEF.BTN_SOUND, Sprite.MENUBTN04_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
 		else
-			CCBTN.BTNFun(7, Sprite.MENUBTN07_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
+			CCBTN.BTNFun(CCDEF.BTN_SOUND, Sprite.MENUBTN07_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
 	}
 
 	public static void MusicBTN(int XVal, int YVal, int SPD, boolean TouchFlag) {
 		CCSave.g_MusicStatus = Gbd.audio.getMusicEnable();
 		if (CCSave.g_MusicStatus)
-			CCBTN.BTNFun(8, Sprite.MENUBTN05_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
+			CCBTN.BTNFun(CCDEF.BTN_MUSIC, Sprite.MENUBTN05_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
 		else
-			CCBTN.BTNFun(8, Sprite.MENUBTN08_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
+			CCBTN.BTNFun(CCDEF.BTN_MUSIC, Sprite.MENUBTN08_ACT, Sprite.MENUBTN09_ACT, XVal, YVal, SPD, TouchFlag);
 
 	}
 
@@ -562,7 +563,7 @@ public class CCPUB {
 			Bit = NumLenth;
 		Bit -= 1;
 		switch (Align) {
-		case 1:
+		case CCDEF.ALIGN_LEFT:
 			End_X = x + (Bit * s);
 			for (int i = 0; i < 8; i++) {
 				// This loop always draws the ones digit. When abs is 0 it keeps drawing zeros
@@ -575,7 +576,7 @@ public class CCPUB {
 				Gbd.canvas.writeSprite(ACTPtr[Num], XVal, y, ACT_SPD);
 			}
 			break;
-		case 2:
+		case CCDEF.ALIGN_RIGHT:
 			End_X = x;
 			for (int i = 0; i < 8; i++) {
 				if (abs == 0 && i > Bit)
@@ -586,7 +587,7 @@ public class CCPUB {
 				Gbd.canvas.writeSprite(ACTPtr[Num], XVal, y, ACT_SPD);
 			}
 			break;
-		case 5:
+		case CCDEF.ALIGN_MID:
 			End_X = x + (Bit * s / 2);
 			for (int i = 0; i < 8; i++) {
 				if (abs == 0 && i > Bit)
@@ -612,7 +613,7 @@ public class CCPUB {
 		float Width = s * scale;
 		int i = 0;
 		switch (Align) {
-		case 1:
+		case CCDEF.ALIGN_LEFT:
 			x = x + (Bit * Width);
 			for (i = 0; i < 8; i++) {
 				// Unlike ShowNum, this loop always runs all 8 passes. The symbol below is
@@ -626,7 +627,7 @@ public class CCPUB {
 				}
 			}
 			break;
-		case 2:
+		case CCDEF.ALIGN_RIGHT:
 			for (i = 0; i < 8; i++) {
 				if (abs != 0 || i <= Bit) {
 					int Num = abs % 10;
@@ -636,7 +637,7 @@ public class CCPUB {
 				}
 			}
 			break;
-		case 5:
+		case CCDEF.ALIGN_MID:
 			x = (x + (Bit * Width / 2));
 			for (i = 0; i < 8; i++) {
 				if (abs != 0 || i <= Bit) {

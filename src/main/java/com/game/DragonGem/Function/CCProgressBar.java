@@ -1,5 +1,6 @@
 package com.game.DragonGem.Function;
 
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Game.CCMaze;
 import com.game.DragonGem.Sprite;
@@ -102,8 +103,8 @@ public class CCProgressBar
 
     public static void Main()
     {
-    	// In state 10 the timer neither advances nor draws.
-    	if (CCGlobal.g_CurState != 10)
+    	// In STATE_RESULT the timer neither advances nor draws.
+    	if (CCGlobal.g_CurState != CCDEF.STATE_RESULT)
     		{
 	    		// Order matters: bonus time shifts m_StartTime before TimeRun reads it, and
 	    		// TimeOver checks the percent TimeRun just set.
@@ -190,7 +191,7 @@ public class CCProgressBar
     {
         // Bonus time drains at the frame rate scaled by STAGE_SPEED, and the same amount pushes
         // the start forward, refilling the bar.
-        if ( CCGlobal.g_CurState == 6 && m_TimePrise != 0 ) 
+        if ( CCGlobal.g_CurState == CCDEF.STATE_RUNNING && m_TimePrise != 0 ) 
         {
             m_TimePrise -= CCPUB.getDeltaTime_H(STAGE_SPEED);
             m_StartTime += CCPUB.getDeltaTime_H(STAGE_SPEED);
@@ -286,7 +287,7 @@ public class CCProgressBar
     private static void TimeOver()
     {
         // Game over needs an empty bar with no bonus left and no pause this frame.
-        if (	CCGlobal.g_CurState == 6 && !CCMaze.m_IsOver && !CCMaze.m_IsPass &&
+        if (	CCGlobal.g_CurState == CCDEF.STATE_RUNNING && !CCMaze.m_IsOver && !CCMaze.m_IsPass &&
             	!m_IsPause          && m_Percent == 0       && m_TimePrise == 0  )
         {
         	CCMaze.setIsOver(true);
@@ -295,7 +296,7 @@ public class CCProgressBar
 
     private static void TimeWaring()
     {
-        if ( CCGlobal.g_CurState == 6 && IsTimeWaring() )
+        if ( CCGlobal.g_CurState == CCDEF.STATE_RUNNING && IsTimeWaring() )
         {
         	// Blinks the warning overlay on half of each 16-tick cycle.
         	if(CCGlobal.g_RunTime%16>8) m_IsTimeWarning = true ; 

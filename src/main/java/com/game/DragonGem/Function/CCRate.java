@@ -1,5 +1,6 @@
 package com.game.DragonGem.Function;
 
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Sprite;
@@ -10,7 +11,7 @@ import com.rabbit.gbd.Gbd;
  */
 public class CCRate
 {
-	public final static int RATEBOX_X = 480/2;
+	public final static int RATEBOX_X = CCDEF.PIXEL_W21;
 	public final static int RATEBOX_Y = 380;
 	
 	private static long m_StartTime;
@@ -29,7 +30,7 @@ public class CCRate
     	boolean t_bVal = false ;
 
     	// Flag values 1 and 3 suppress the prompt.
-    	if ( ! m_isRate && CCSave.g_RateFlag!=1 && CCSave.g_RateFlag!=3) 
+    	if ( ! m_isRate && CCSave.g_RateFlag!=CCSave.RATE_RATE && CCSave.g_RateFlag!=CCSave.RATE_NOSHOW) 
     	{
     		curSysTime = System.currentTimeMillis();
 
@@ -39,7 +40,7 @@ public class CCRate
 
         		if ( GameOverTime >= 30 ) {
         		m_isRate = true;
-        		CCPUB.setGameState(13);
+        		CCPUB.setGameState(CCDEF.STATE_RATE);
         			t_bVal = true ;
         		}
         }		
@@ -52,10 +53,10 @@ public class CCRate
 		CCGlobal.g_IsPauseScr = true;
 		Gbd.canvas.writeSprite(Sprite.RATE00_ACT,RATEBOX_X,RATEBOX_Y,6);
 		
-		CCBTN.BTNFun(201, Sprite.RATE01_ACT, Sprite.RATE04_ACT, 130, 480, 6, true);
+		CCBTN.BTNFun(CCDEF.BTN_RATE, Sprite.RATE01_ACT, Sprite.RATE04_ACT, 130, 480, 6, true);
 		
-		CCBTN.BTNFun(202, Sprite.RATE02_ACT, Sprite.RATE04_ACT, 240, 480, 6, true);
+		CCBTN.BTNFun(CCDEF.BTN_LATER, Sprite.RATE02_ACT, Sprite.RATE04_ACT, 240, 480, 6, true);
 		
-		CCBTN.BTNFun(203, Sprite.RATE03_ACT, Sprite.RATE04_ACT, 350, 480, 6, true);
+		CCBTN.BTNFun(CCDEF.BTN_NOSHOW, Sprite.RATE03_ACT, Sprite.RATE04_ACT, 350, 480, 6, true);
 	}
 }

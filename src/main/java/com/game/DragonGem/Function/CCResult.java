@@ -1,6 +1,7 @@
 package com.game.DragonGem.Function;
 
 import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Data.CCTBL;
@@ -207,7 +208,7 @@ public class CCResult
 			if(RunTime>32)
 			{
 				RunTime = 0;
-				CCGameRenderer.cMSG.SendMessage(40,58,0,0,240+RateStarPos_X[RateNum],RateStarPos_Y);
+				CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_RATESTAR,0,0,240+RateStarPos_X[RateNum],RateStarPos_Y);
 				RateNum++;
 			}
 		}
@@ -243,25 +244,25 @@ public class CCResult
 		if(tmpRunTime>=INFO_DLY)
 		{
 			Gbd.canvas.writeSprite(Sprite.RESULTA05_ACT,180,260,6);
-			CCPUB.ShowNum(BestScore,270,260,12, 1,1,  CCTBL.BestScoreTBL,6);
+			CCPUB.ShowNum(BestScore,270,260,12, 1,CCDEF.ALIGN_LEFT,  CCTBL.BestScoreTBL,6);
 		}
 
 		if(tmpRunTime>=INFO_DLY*2)
 		{
 			Gbd.canvas.writeSprite(Sprite.RESULTA06_ACT,180,305,6);
-			CCPUB.ShowNum(TimeBouns,270,305,13, 1,1,  CCTBL.TimeNumTBL,6);
+			CCPUB.ShowNum(TimeBouns,270,305,13, 1,CCDEF.ALIGN_LEFT,  CCTBL.TimeNumTBL,6);
 		}
 		
 		if(tmpRunTime>=INFO_DLY*3)
 		{
 			Gbd.canvas.writeSprite(Sprite.RESULTA07_ACT,180,340,6);
-			CCPUB.ShowNum(YourScore,270,340,13, 1,1,  CCTBL.TimeNumTBL,6);
+			CCPUB.ShowNum(YourScore,270,340,13, 1,CCDEF.ALIGN_LEFT,  CCTBL.TimeNumTBL,6);
 		}
 		
 		if(tmpRunTime>=INFO_DLY*4)
 		{
 			Gbd.canvas.writeSprite(Sprite.RESULTA08_ACT,180,375,6);
-			CCPUB.ShowNum(TotalScore,270,375,18, 1,1,  CCTBL.YourNumTBL,6);
+			CCPUB.ShowNum(TotalScore,270,375,18, 1,CCDEF.ALIGN_LEFT,  CCTBL.YourNumTBL,6);
 		}
 
 	}
@@ -281,9 +282,9 @@ public class CCResult
 		if(ResultState>=RESULT_MENU)
 		{
 			TouchFlag = true;
-			CCBTN.BTNFun(105, Sprite.RESULTA09_ACT, Sprite.RESULTA0A_ACT, 240, 510, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
-			CCBTN.BTNFun(102, Sprite.RESULTA0C_ACT, Sprite.RESULTA0D_ACT, 140, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
-			CCBTN.BTNFun(6, Sprite.RESULTA0B_ACT, Sprite.RESULTA0D_ACT, 340, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
+			CCBTN.BTNFun(CCDEF.BTN_CONTINUE, Sprite.RESULTA09_ACT, Sprite.RESULTA0A_ACT, 240, 510, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
+			CCBTN.BTNFun(CCDEF.BTN_RESTART, Sprite.RESULTA0C_ACT, Sprite.RESULTA0D_ACT, 140, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
+			CCBTN.BTNFun(CCDEF.BTN_MENU, Sprite.RESULTA0B_ACT, Sprite.RESULTA0D_ACT, 340, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
 		}
 	}
 }

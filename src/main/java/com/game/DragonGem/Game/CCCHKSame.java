@@ -1,5 +1,7 @@
 package com.game.DragonGem.Game;
 
+import com.game.DragonGem.Data.CCDEF;
+
 /**
  * Scans the board for runs of three or more jewels of one type in rows and then columns, sets
  * clear flags on run cells and may add bomb or magic flags.
@@ -21,7 +23,7 @@ public class CCCHKSame {
 	
 	private void JwewlsCheck(){
 		// 水平搜索
-		m_Search_Dire = 5;
+		m_Search_Dire = CCDEF.DIRE_H;
 		// The loops share m_Search_R/m_Search_C with Search_COL, which moves them while following
 		// a run, so the outer loop continues from where the run stopped.
 		for(m_Search_R=0;m_Search_R<CCMaze.m_Map_R;m_Search_R++){
@@ -37,7 +39,7 @@ public class CCCHKSame {
 		}
 		
 		// 垂直搜索
-		m_Search_Dire = 6;
+		m_Search_Dire = CCDEF.DIRE_V;
 		for(m_Search_C=0;m_Search_C<CCMaze.m_Map_C;m_Search_C++){
 			for(m_Search_R=0;m_Search_R<CCMaze.m_Map_R;m_Search_R++){
 				m_Flag = 0;
@@ -163,11 +165,11 @@ public class CCCHKSame {
 	// mark a cross when the cell was already cleared in the other direction
 	private void chkFlag(int row,int col){
 		// Entering a cell already cleared by the other direction marks the run as crossing.
-		if ( m_Search_Dire == 5 ){
+		if ( m_Search_Dire == CCDEF.DIRE_H ){
 			if ( (CCMaze.cJewels[row][col].m_Flag&CCJewels.F_CLR_V) == CCJewels.F_CLR_V )
 				m_Flag|=CCJewels.F_CROSS;
 		}
-		if ( m_Search_Dire == 6 ){
+		if ( m_Search_Dire == CCDEF.DIRE_V ){
 			if ( (CCMaze.cJewels[row][col].m_Flag&CCJewels.F_CLR_H) == CCJewels.F_CLR_H )
 				m_Flag|=CCJewels.F_CROSS;
 		}
@@ -177,21 +179,21 @@ public class CCCHKSame {
 	}
 	
 	private void setClearFlag(int row,int col){
-		if ( m_Search_Dire == 5 )
+		if ( m_Search_Dire == CCDEF.DIRE_H )
 			CCMaze.cJewels[row][col].m_Flag |= CCJewels.F_CLR_H; 
-		if ( m_Search_Dire == 6 )
+		if ( m_Search_Dire == CCDEF.DIRE_V )
 			CCMaze.cJewels[row][col].m_Flag |= CCJewels.F_CLR_V;
 	}
 	
 	private boolean Next_Pos(){
 		boolean Ret=true;
-		if ( m_Search_Dire == 5 ){
+		if ( m_Search_Dire == CCDEF.DIRE_H ){
 			if ( m_Search_C < CCMaze.m_Map_C-1 )
 				m_Search_C++;
 			else
 				Ret=false;
 		}
-		else if ( m_Search_Dire == 6 )	{
+		else if ( m_Search_Dire == CCDEF.DIRE_V )	{
 			if ( m_Search_R < CCMaze.m_Map_R-1 )
 				m_Search_R++;
 			else
@@ -204,12 +206,12 @@ public class CCCHKSame {
 	 
 	private boolean Prev_Pos(){
 		boolean Ret=true;
-		if ( m_Search_Dire == 5 ){
+		if ( m_Search_Dire == CCDEF.DIRE_H ){
 			if ( m_Search_C >= 1 )
 				m_Search_C--;
 			else
 				Ret=false;
-		}else if ( m_Search_Dire == 6 ){
+		}else if ( m_Search_Dire == CCDEF.DIRE_V ){
 			if ( m_Search_R >= 1 )
 				m_Search_R--;
 			else

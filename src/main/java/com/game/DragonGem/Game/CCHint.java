@@ -1,6 +1,7 @@
 package com.game.DragonGem.Game;
 
 import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Sprite;
@@ -82,8 +83,8 @@ public class CCHint {
 			boolean Result = IsHint();
 			if ( !Result ){
 				// No move found: a message is sent only while g_CurState is 6.
-				if(CCGlobal.g_CurState == 6)
-					CCGameRenderer.cMSG.SendMessage(40,56,0);
+				if(CCGlobal.g_CurState == CCDEF.STATE_RUNNING)
+					CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_NOMOREMOVE,0);
 			}
 		}
 	}

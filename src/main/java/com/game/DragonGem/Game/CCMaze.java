@@ -1,6 +1,7 @@
 package com.game.DragonGem.Game;
 
 import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
@@ -169,7 +170,7 @@ public class CCMaze {
 	public void Main() {
 		SetPara();
 
-		if (CCGlobal.g_CurState == 6) {
+		if (CCGlobal.g_CurState == CCDEF.STATE_RUNNING) {
 
 			if (JewelsHelp()) {
 				return;
@@ -512,7 +513,7 @@ public class CCMaze {
 			// The state change to 11 happens only after the board is empty and more than 64
 			// further frames have passed.
 			if (m_GameOverDly++ > 64) {
-				CCPUB.setGameState(11);
+				CCPUB.setGameState(CCDEF.STATE_OVER);
 				return;
 
 			}
@@ -624,9 +625,7 @@ public class CCMaze {
 		}
 		
 		if (!m_IsPass) {
-			CCGameRenderer.cMSG.SendMessage(
-					40,
-					53,
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_SCORE,
 					10 * getComboCount(),
 					0,
 					CCMaze.getCell_CX(col),
@@ -767,7 +766,7 @@ public class CCMaze {
 	/** 加时珠玩法 */
 	public void TimeJewels(int row, int col) { 
 		
-		CCGameRenderer.cMSG.SendMessage(40, 60, 0, 0,
+		CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_TIMESTAR, 0, 0,
 				getCell_CX(col), getCell_CY(row));
 		
 	}
@@ -775,7 +774,7 @@ public class CCMaze {
 	/** 炸弹道具玩法 */
 	public void BombJewels(int row, int col) {
 		
-		CCGameRenderer.cMSG.SendMessage(40, 44, 0, 0,
+		CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_BOMB, 0, 0,
 				getCell_CX(col), getCell_CY(row));
 
 		// The prop is zeroed before neighbours are cleared. The centre cell is already in state 3,
@@ -822,7 +821,7 @@ public class CCMaze {
 
 	public void setBlitz_S(int row, int col) {
 		SetJewelsClr(row, col);
-		CCGameRenderer.cMSG.SendMessage(40, 45, 0, 0, getCell_CX(col), getCell_CY(row));
+		CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_BLITZ, 0, 0, getCell_CX(col), getCell_CY(row));
 	}
 
 	public void setBlitz_V(int row, int col) {
@@ -832,18 +831,18 @@ public class CCMaze {
 		}
 
 		switch (CCGlobal.g_PlayMode) {
-		case 1:
-			CCGameRenderer.cMSG.SendMessage(40, 47, cScrMap.getCellValid_U(col),
+		case CCDEF.PLAY_STAGE:
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_BLITZ_V, cScrMap.getCellValid_U(col),
 					cScrMap.getCellValid_D(col), getCell_CX(col), getCell_CY(row));
 			break;
 
-		case 2:
-			CCGameRenderer.cMSG.SendMessage(40, 47, 00, 8, getCell_CX(col),
+		case CCDEF.PLAY_MINE:
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_BLITZ_V, 00, 8, getCell_CX(col),
 					getCell_CY(row));
 			break;
 
-		case 3:
-			CCGameRenderer.cMSG.SendMessage(40, 47, 00, 8, getCell_CX(col),
+		case CCDEF.PLAY_CLASSIC:
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_BLITZ_V, 00, 8, getCell_CX(col),
 					getCell_CY(row));
 			break;
 
@@ -857,20 +856,20 @@ public class CCMaze {
 		}
 
 		switch (CCGlobal.g_PlayMode) {
-		case 1:
-			CCGameRenderer.cMSG.SendMessage(40, 46, cScrMap.getCellValid_L(row),
+		case CCDEF.PLAY_STAGE:
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_BLITZ_H, cScrMap.getCellValid_L(row),
 					cScrMap.getCellValid_R(row), getCell_CX(col), getCell_CY(row));
 
 			break;
 
-		case 2:
-			CCGameRenderer.cMSG.SendMessage(40, 46, 00, 6, getCell_CX(col),
+		case CCDEF.PLAY_MINE:
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_BLITZ_H, 00, 6, getCell_CX(col),
 					getCell_CY(row));
 
 			break;
 
-		case 3:
-			CCGameRenderer.cMSG.SendMessage(40, 46, 00, 6, getCell_CX(col),
+		case CCDEF.PLAY_CLASSIC:
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_BLITZ_H, 00, 6, getCell_CX(col),
 					getCell_CY(row));
 			break;
 
@@ -902,7 +901,7 @@ public class CCMaze {
 
 		// The combo message starts at the fourth chained clear, reporting 1 at that point.
 		if (ScoreComboCount >= 3) {
-			CCGameRenderer.cMSG.SendMessage(40, 62, (ScoreComboCount - 2));
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_COMBO, (ScoreComboCount - 2));
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.game.DragonGem.Game;
 
 import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCWorldAData;
 import com.game.DragonGem.Data.CCWorldBData;
@@ -96,7 +97,7 @@ public class CCScrMAP {
 		m_Map_C = CCMaze.m_Map_C;
 		m_Map_R = CCMaze.m_Map_R;
 		switch (CCGlobal.g_PlayMode) {
-			case 1:							// 关卡地图
+			case CCDEF.PLAY_STAGE:							// 关卡地图
 				if (CCTest.MAP_TEST) {		// 测试地图
 					for (R=0; R<m_Map_R; R++) {
 						for (C=0; C<m_Map_C; C++)
@@ -116,14 +117,14 @@ public class CCScrMAP {
 				}
 				break;
 	
-			case 2:							// 全部一层
+			case CCDEF.PLAY_MINE:							// 全部一层
 				for (R=0; R<m_Map_R; R++) {		
 					for (C=0; C<m_Map_C; C++)
 						ScrMap[R][C] = M_LAYER1;
 				}
 				break;
 				
-			case 3:							// 全部一层
+			case CCDEF.PLAY_CLASSIC:							// 全部一层
 				for (R=0; R<m_Map_R; R++) {
 					for (C=0; C<m_Map_C; C++)
 						ScrMap[R][C] = M_LAYER1;
@@ -211,7 +212,7 @@ public class CCScrMAP {
 	public void SubScrMap(int Row, int Col) {					// 减层并修改数据
 		
 		if (GetScrLayer(Row, Col) > M_LAYER1) {					//	播放减层动画
-			CCGameRenderer.cMSG.SendMessage(40, 48,
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_SCRCLR,
 			getScrLayerActB(Row, Col), 0, CCMaze.getCell_CX(Col),CCMaze.getCell_CY(Row));
 			// Subtracting 1 only changes the low byte, because the layer is above 1 here and the
 			// attribute bits are untouched.
@@ -282,7 +283,7 @@ public class CCScrMAP {
 									//	消除中格门锁
 		if ((ScrMap[row][col] & M_LOCK) == M_LOCK) {	
 			ScrMap[row][col] &= ~M_LOCK;					
-			CCGameRenderer.cMSG.SendMessage(40, 49, 
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_SCRLOCK, 
 											0, 0, CCMaze.getCell_CX(col), CCMaze.getCell_CY(row));
 		}
 		ClrScrAttrSub(row, col);
@@ -301,7 +302,7 @@ public class CCScrMAP {
 									//	消除临接冰块
 		if ((ScrMap[row][col] & M_ICE) == M_ICE) {
 			ScrMap[row][col] &= ~M_ICE;						
-			CCGameRenderer.cMSG.SendMessage(40, 50, 
+			CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_SCRICE, 
 											0, 0, CCMaze.getCell_CX(col), CCMaze.getCell_CY(row));
 		}
 									//	消除临接石头
@@ -311,17 +312,17 @@ public class CCScrMAP {
 			// stage; in the reverse order a stage 3 stone would fall through all stages at once.
 			if ((ScrMap[row][col] & M_STONE1) == M_STONE1) {
 				SetScrAttr(row, col, M_NULL);
-				CCGameRenderer.cMSG.SendMessage(40, 51, 
+				CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_SCRSTONE, 
 											0, 0, CCMaze.getCell_CX(col), CCMaze.getCell_CY(row));
 			}
 			if ((ScrMap[row][col] & M_STONE2) == M_STONE2) {
 				SetScrAttr(row, col, M_STONE1);
-				CCGameRenderer.cMSG.SendMessage(40, 52, 
+				CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_SCRSTONEA, 
 											0, 0, CCMaze.getCell_CX(col), CCMaze.getCell_CY(row));	
 			}
 			if ((ScrMap[row][col] & M_STONE3) == M_STONE3) {
 				SetScrAttr(row, col, M_STONE2);
-				CCGameRenderer.cMSG.SendMessage(40, 52, 
+				CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_SCRSTONEA, 
 											0, 0, CCMaze.getCell_CX(col), CCMaze.getCell_CY(row));
 			}											
 		}

@@ -1,6 +1,7 @@
 package com.game.DragonGem.Game;
 
 import com.game.DragonGem.CCGameRenderer;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Function.CCPUB;
 
 public class CCStar {
@@ -47,7 +48,7 @@ public class CCStar {
 						C = CCPUB.Random(CCMaze.m_Map_C);
 						R = cMaze.cScrMap.getCellValid_U(C);
 					} while(R == -1);
-					CCGameRenderer.cMSG.SendMessage(40, 54, 
+					CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_JEWELSSTAR_IN, 
 												0, 0, C , R);						
 					m_StarCtrl = STAR_IN;
 				}
@@ -63,7 +64,7 @@ public class CCStar {
 					m_Star_R == cMaze.cScrMap.getCellValid_D(m_Star_C)) {
 					cMaze.ClrJewels(m_Star_R, m_Star_C);
 					cMaze.JewelsAllClr();
-					CCGameRenderer.cMSG.SendMessage(40, 55, 
+					CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_JEWELSSTAR_OUT, 
 					0, 0, CCMaze.getCell_CX(m_Star_C), CCMaze.getCell_CY(m_Star_R));
 					m_StarCtrl = STAR_OUT;
 					CCMaze.m_IsPass = true;							// 过关

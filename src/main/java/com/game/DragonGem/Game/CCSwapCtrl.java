@@ -1,5 +1,6 @@
 package com.game.DragonGem.Game;
 
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
 import com.game.DragonGem.Function.CCTouch;
@@ -89,22 +90,22 @@ public class CCSwapCtrl {
 			if(CCTouch.chkTouchDown()) {
 				m_TouchX = CCTouch.getTouchDown_X();
 				m_TouchY = CCTouch.getTouchDown_Y();
-				AddSwap(4, cMaze.getCell_Row(m_TouchY), cMaze.getCell_Col(m_TouchX));
+				AddSwap(CCDEF.TOUCHDOWN, cMaze.getCell_Row(m_TouchY), cMaze.getCell_Col(m_TouchX));
 			}
 			if(CCTouch.chkTouchMove()) {
 				m_TouchX = CCTouch.getTouchMove_X();
 				m_TouchY = CCTouch.getTouchMove_Y();
-				AddSwap(16, cMaze.getCell_Row(m_TouchY), cMaze.getCell_Col(m_TouchX));
+				AddSwap(CCDEF.TOUCHMOVE, cMaze.getCell_Row(m_TouchY), cMaze.getCell_Col(m_TouchX));
 			}
 		}
 		cMaze.m_IsTouch = true;
 	}
 	public void AddSwap(int Type,int row,int col) {
-		// A touch-down (type 4) only selects. A move event (type 16) on an empty slot is ignored
+		// A touch-down (TOUCHDOWN) only selects. A move event (TOUCHMOVE) on an empty slot is ignored
 		// so that a drag cannot start a selection.
 		switch(SwapBuff[m_SwapIdx][SWAP_F]) {
 		case S_NULL:
-			if(Type==16)
+			if(Type==CCDEF.TOUCHMOVE)
 				break;
 			if(getJewelsTypeA(row,col)!=-1) {
 				SwapBuff[m_SwapIdx][SWAP_F] = S_SEL;

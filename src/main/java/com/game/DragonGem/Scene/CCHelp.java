@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.CCObject;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Function.CCAd;
 import com.game.DragonGem.Function.CCBTN;
@@ -43,8 +44,8 @@ public class CCHelp implements CCObject{
 		boolean IsEventProcessed = false;
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			// The hardware back key acts the same as pressing button 14.
-			CCBTN.ExecBTN(14);
+			// The hardware back key acts the same as pressing BTN_BACK.
+			CCBTN.ExecBTN(CCDEF.BTN_BACK);
 			IsEventProcessed = true;
 			break;
 		default:
@@ -100,7 +101,7 @@ public class CCHelp implements CCObject{
 		// dark. g_ViewExec==2 stops the fade from restarting every frame.
 		if(CCGlobal.g_CurMode != CCGlobal.g_NexMode) {
 			//Change Mode Check View
-			if(CCGlobal.g_ViewExec != 2)
+			if(CCGlobal.g_ViewExec != CCDEF.VIEWDARK)
 				ViewDark();
 			if(CCGlobal.g_IsViewDark) {
 				CCGameRenderer.cMain.setMode(CCGlobal.g_NexMode);
@@ -109,12 +110,12 @@ public class CCHelp implements CCObject{
 	}
 	private void ViewOpen() {
 		Gbd.canvas.loadText(Text.HELP_SCR,0,0);
-		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
-		CCGlobal.g_ViewExec = 1;
+		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, CCDEF.FadeDLY);
+		CCGlobal.g_ViewExec = CCDEF.VIEWOPEN;
 	}
 	private void ViewDark() {
-		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3f);
-		CCGlobal.g_ViewExec = 2;
+		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, CCDEF.FadeDLY);
+		CCGlobal.g_ViewExec = CCDEF.VIEWDARK;
 	}
 	/*Custom-Method*/
 	private void Main() {
@@ -141,16 +142,16 @@ public class CCHelp implements CCObject{
 	}
 	private void BTNMain() {
 		if(m_ExitBTN == BTN_BACK) {
-			CCBTN.BTNFun(14, Sprite.SELWORLDB0E_ACT, Sprite.SELWORLDB0F_ACT,80,690, 3, true, CCPUB.getScale(), CCPUB.getScale());
+			CCBTN.BTNFun(CCDEF.BTN_BACK, Sprite.SELWORLDB0E_ACT, Sprite.SELWORLDB0F_ACT,80,690, 3, true, CCPUB.getScale(), CCPUB.getScale());
 		} else {
-			CCBTN.BTNFun(15, Sprite.HELP05_ACT, Sprite.SELWORLDB0F_ACT,80,690, 3, true,CCPUB.getScale(), CCPUB.getScale());
+			CCBTN.BTNFun(CCDEF.BTN_START, Sprite.HELP05_ACT, Sprite.SELWORLDB0F_ACT,80,690, 3, true,CCPUB.getScale(), CCPUB.getScale());
 		}
 	}
 	private void BTNSel() {
 		CCBTN.BTNRun();
 		switch(CCBTN.m_ExecBTN) {
-		case 14:
-		case 15:
+		case CCDEF.BTN_BACK:
+		case CCDEF.BTN_START:
 			HelpExit();
 			break;
 		default:
@@ -162,14 +163,14 @@ public class CCHelp implements CCObject{
 		// Enter modes 3, 4 and 6 return to modes 3, 5 and 7. Any other value leaves the mode
 		// unchanged, so the screen does not exit.
 		switch(m_EnterMode) {
-		case 3:
-			CCPUB.setGameMode(3);
+		case CCDEF.MODE_MENU:
+			CCPUB.setGameMode(CCDEF.MODE_MENU);
 			break;
-		case 4:
-			CCPUB.setGameMode(5);
+		case CCDEF.MODE_RUN_STAGE:
+			CCPUB.setGameMode(CCDEF.MODE_RUN_STAGE_RES);
 			break;
-		case 6:
-			CCPUB.setGameMode(7);
+		case CCDEF.MODE_RUN_MINE:
+			CCPUB.setGameMode(CCDEF.MODE_RUN_MINE_RES);
 			break;
 		}
 	}
@@ -188,7 +189,7 @@ public class CCHelp implements CCObject{
 		
 		CCPUB.setPauseSCR();
 		Gbd.canvas.writeSprite(Sprite.HELP02_ACT, HELP_X, HELP_Y, 6);
-		CCBTN.BTNFun(106, Sprite.HELP00_ACT, Sprite.HELP01_ACT,385,292, 6, true);
+		CCBTN.BTNFun(CCDEF.BTN_CLOSE, Sprite.HELP00_ACT, Sprite.HELP01_ACT,385,292, 6, true);
 		return true;
 	}
 	public static boolean ChainedProp() {
@@ -199,7 +200,7 @@ public class CCHelp implements CCObject{
 		
 		CCPUB.setPauseSCR();
 		Gbd.canvas.writeSprite(Sprite.HELP03_ACT, HELP_X, HELP_Y, 6);
-		CCBTN.BTNFun(106, Sprite.HELP00_ACT, Sprite.HELP01_ACT,385,292, 6, true);
+		CCBTN.BTNFun(CCDEF.BTN_CLOSE, Sprite.HELP00_ACT, Sprite.HELP01_ACT,385,292, 6, true);
 		return true;
 	}
 	public static boolean StoneProp() {
@@ -210,7 +211,7 @@ public class CCHelp implements CCObject{
 		
 		CCPUB.setPauseSCR();
 		Gbd.canvas.writeSprite(Sprite.HELP04_ACT, HELP_X, HELP_Y, 6);
-		CCBTN.BTNFun(106, Sprite.HELP00_ACT, Sprite.HELP01_ACT,385,292, 6, true);
+		CCBTN.BTNFun(CCDEF.BTN_CLOSE, Sprite.HELP00_ACT, Sprite.HELP01_ACT,385,292, 6, true);
 		return true;
 	}
 }

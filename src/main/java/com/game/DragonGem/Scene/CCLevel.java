@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.CCObject;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Function.CCAd;
@@ -72,7 +73,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 	switch(keyCode){
 	case KeyEvent.KEYCODE_BACK:
 		//遊戲中才能按返回鍵
-		if(TouchFlag == true){CCBTN.ExecBTN(14);}
+		if(TouchFlag == true){CCBTN.ExecBTN(CCDEF.BTN_BACK);}
 
 		flag = true;
 		break;
@@ -154,7 +155,7 @@ public void Init(){
 	CCGlobal.g_CurMode = CCGlobal.g_NexMode;
 	CCTouch.InitTouch();
 	CCPUB.InitTouchMove();
-	CCPUB.setGameState(32);
+	CCPUB.setGameState(CCDEF.STATE_SCENE1);
 	
 	CCMedia.PlayGameMusic(false);
 	
@@ -169,7 +170,7 @@ private void Exit(){
 	// g_ViewExec guards ViewDark so the fade-out starts only once. The mode switches only after
 	// the fade-out callback sets g_IsViewDark.
 	if(CCGlobal.g_CurMode != CCGlobal.g_NexMode){
-		if(CCGlobal.g_ViewExec != 2){//還沒執行ViewDark時
+		if(CCGlobal.g_ViewExec != CCDEF.VIEWDARK){//還沒執行ViewDark時
 			ViewDark();//執行函式(只執行一次)
 		}
 		if(CCGlobal.g_IsViewDark == true){
@@ -184,8 +185,8 @@ private void Exit(){
 \*-------------------------------------------------------*/
 private void ViewOpen(){
 	Gbd.canvas.loadText(Text.MENUB_SCR, 0, 0);
-	Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
-	CCGlobal.g_ViewExec = 1;
+	Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, CCDEF.FadeDLY);
+	CCGlobal.g_ViewExec = CCDEF.VIEWOPEN;
 }
 
 /*-------------------------------------------------------*\
@@ -194,8 +195,8 @@ private void ViewOpen(){
 ||** 【　　備註】 
 \*-------------------------------------------------------*/
 private void ViewDark(){
-	Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3f);
-	CCGlobal.g_ViewExec = 2;
+	Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, CCDEF.FadeDLY);
+	CCGlobal.g_ViewExec = CCDEF.VIEWDARK;
 }
 
 
@@ -210,9 +211,9 @@ private void Main() {
 	CCPUB.RunTime();
 	// States 32/33/34 are slide-in, scrolling list and slide-out. Only 33 accepts list scrolling.
 	switch(CCGlobal.g_CurState){
-	case 32: Scene1(); break;
-	case 33: Scene2(); break;
-	case 34: Scene3(); break;
+	case CCDEF.STATE_SCENE1: Scene1(); break;
+	case CCDEF.STATE_SCENE2: Scene2(); break;
+	case CCDEF.STATE_SCENE3: Scene3(); break;
 	}
 	CCPUB.ScaleRun(0.2f,0.001f);
 	NewScale(0.2f,0.003f);
@@ -252,7 +253,7 @@ public void NewScale(float Area1, float Speed) {
 ||** 【　　備註】
 \*-------------------------------------------------------*/
 private void Scrollbar() {
-	if(CCGlobal.g_CurState == 33){
+	if(CCGlobal.g_CurState == CCDEF.STATE_SCENE2){
 		Gbd.canvas.writeSprite(Sprite.LEVELC01_ACT, SCROLLBAR_LEN, 120, 5);
 		float Val1 = Math.abs(m_Level_YVal);
 		float Val2 = Math.abs(m_Level_YEnd);
@@ -294,7 +295,7 @@ private void Scene1(){
 	m_Level_X = (int) (m_Level_X + CCPUB.getOffset(m_Level_X, LEVEL_ENDX, CCPUB.getDeltaTime_H(LEVEL_SPEED)));
 	// Needs m_Level_X to land exactly on 0. A step that overshoots would keep the scene in state
 	// 32.
-	if(m_Level_X == 0){CCPUB.setGameState(33);}	//跳下一個場景
+	if(m_Level_X == 0){CCPUB.setGameState(CCDEF.STATE_SCENE2);}	//跳下一個場景
 }
 
 /*-------------------------------------------------------*\
@@ -328,7 +329,7 @@ private void BTNMain() {
 	// inactive during both slides.
 	TouchFlag = false;
 	if(m_Back_Y == BACK_ENDY){TouchFlag = true;}
-	CCBTN.BTNFun(14, Sprite.SELWORLDB0E_ACT, Sprite.SELWORLDB0F_ACT, 412, 678, 3,
+	CCBTN.BTNFun(CCDEF.BTN_BACK, Sprite.SELWORLDB0E_ACT, Sprite.SELWORLDB0F_ACT, 412, 678, 3,
 			TouchFlag, CCPUB.getScale(), CCPUB.getScale());
 }
 /*-------------------------------------------------------*\
@@ -339,9 +340,9 @@ private void BTNMain() {
 private void BTNSel() {
 	CCBTN.BTNRun();
 	switch (CCBTN.m_ExecBTN) {
-	case 14: //返回世界選單
-			m_ExitMode = 13;
-			CCPUB.setGameState(34);
+	case CCDEF.BTN_BACK: //返回世界選單
+			m_ExitMode = CCDEF.MODE_SELWORD;
+			CCPUB.setGameState(CCDEF.STATE_SCENE3);
 		break;
 	}
 	
@@ -350,15 +351,15 @@ private void BTNSel() {
 	for (int i = 0; i < m_LevelMax; i++) 
 	{
 		if(isOpen(i)){
-			// Stage buttons use IDs 300+i, so stage i maps to ID 300+i. Locked stages ignore their
+			// Stage buttons use IDs BTN_LEVEL+i, so stage i maps to ID BTN_LEVEL+i. Locked stages ignore their
 			// press.
-			if (CCBTN.m_ExecBTN == (300 + i)) 
+			if (CCBTN.m_ExecBTN == (CCDEF.BTN_LEVEL + i)) 
 			{
 				CCGlobal.g_GameStage = i;
-				// Mode 4 is the game run. Mode 13 above returns to the world menu. Both leave
-				// through the slide-out state 34.
-				m_ExitMode = 4;
-				CCPUB.setGameState(34);
+				// MODE_RUN_STAGE is the game run. MODE_SELWORD above returns to the world menu. Both
+				// leave through the slide-out STATE_SCENE3.
+				m_ExitMode = CCDEF.MODE_RUN_STAGE;
+				CCPUB.setGameState(CCDEF.STATE_SCENE3);
 			}
 		}
 	}
@@ -385,9 +386,9 @@ private void LevelCtrl() {
 		int Y = (m_Level_YVal + LEVEL_Y)+ (i * LEVEL_S);
 		int X = LEVEL_X;
 		if(chkYArea(Y) == true){
-			CCBTN.BTNFun_Lite((300 + i), -1, 440, X, Y, 2);
+			CCBTN.BTNFun_Lite((CCDEF.BTN_LEVEL + i), -1, Sprite.LEVELA02_ACT, X, Y, 2);
 			if (CCPUB.IsClick() == true && CCPUB.CHKTouchUp(Sprite.LEVELA01_ACT, X, Y) == true)
-				CCBTN.ExecBTN(300 + i);
+				CCBTN.ExecBTN(CCDEF.BTN_LEVEL + i);
 		}
 	}
 	
@@ -459,12 +460,12 @@ private void LevelBox(boolean isOpen, int Level, int XVal, int YVal) {
 	if (isOpen) {
 		//描繪Level
 		Gbd.canvas.writeSprite(Sprite.LEVELA00_ACT, X, Y, SPD);
-		CCPUB.ShowNum((Level + 1), X - 175, Y + 40, 18, 1, 5, LevelNumTBL, SPD);
+		CCPUB.ShowNum((Level + 1), X - 175, Y + 40, 18, 1, CCDEF.ALIGN_MID, LevelNumTBL, SPD);
 		//描繪分數/最佳分數
 		Gbd.canvas.writeSprite(Sprite.LEVELB00_ACT, X - 60, Y + 26, SPD);
-		CCPUB.ShowNum(CCSave.getLastScores(Level), X - 60, Y + 54, 15, 1, 5,ScoreNumTBL,SPD);
+		CCPUB.ShowNum(CCSave.getLastScores(Level), X - 60, Y + 54, 15, 1, CCDEF.ALIGN_MID,ScoreNumTBL,SPD);
 		Gbd.canvas.writeSprite(Sprite.LEVELB01_ACT, X + 50, Y + 26, SPD);
-		CCPUB.ShowNum(CCSave.getBestScores(Level), X + 50, Y + 54, 12, 1, 5,BestNumTBL,SPD);
+		CCPUB.ShowNum(CCSave.getBestScores(Level), X + 50, Y + 54, 12, 1, CCDEF.ALIGN_MID,BestNumTBL,SPD);
 
 		//NEW 若無遊玩記錄則顯示
 		if(CCSave.getLastScores(Level) == 0){
@@ -514,7 +515,7 @@ private boolean isOpen(int Stage){
 	// InitWillOpen.
 	boolean flag = true;
 	if(CCSave.getLastScores(Stage) == 0){
-		if(m_WillOpen < 3){
+		if(m_WillOpen < CCDEF.WILLOPEN){
 			m_WillOpen++;
 		}else{
 			flag = false;	//已超過3個可能會開啟的關卡

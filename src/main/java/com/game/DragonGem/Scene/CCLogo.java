@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.CCObject;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Function.CCMedia;
 import com.game.DragonGem.Function.CCPUB;
@@ -105,15 +106,15 @@ private void Exit(){
 	// Leaves only after the sprite data has loaded and more than 3000 ms have passed since Init,
 	// so the logo shows for at least 3 s.
 	if(m_isLoadACT == true && CountTime() == true){		//讀取完成並且停留一段時間
-		if(CCGlobal.g_ViewExec != 2){//還沒執行ViewDark時
+		if(CCGlobal.g_ViewExec != CCDEF.VIEWDARK){//還沒執行ViewDark時
 			ViewDark();//執行函式(只執行一次)
 		}
 		if(CCGlobal.g_IsViewDark == true){
 			CCMedia.PlayGameMusic(false);
-			// After the fade-out completes, the logo goes to the main menu (mode 3) with
-			// g_PlayMode set to 1.
-			CCGlobal.g_PlayMode = 1;
-			CCGameRenderer.cMain.setMode(3);
+			// After the fade-out completes, the logo goes to the main menu (MODE_MENU) with
+			// g_PlayMode set to PLAY_STAGE.
+			CCGlobal.g_PlayMode = CCDEF.PLAY_STAGE;
+			CCGameRenderer.cMain.setMode(CCDEF.MODE_MENU);
 		}
 	}
 }
@@ -125,8 +126,8 @@ private void Exit(){
 \*-------------------------------------------------------*/
 private void ViewOpen(){
 	Gbd.canvas.loadText(Text.LOGO_SCR, 0, 0);
-	Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
-	CCGlobal.g_ViewExec = 1;
+	Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, CCDEF.FadeDLY);
+	CCGlobal.g_ViewExec = CCDEF.VIEWOPEN;
 }
 
 /*-------------------------------------------------------*\
@@ -135,8 +136,8 @@ private void ViewOpen(){
 ||** 【　　備註】 
 \*-------------------------------------------------------*/
 private void ViewDark(){
-	Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3f);
-	CCGlobal.g_ViewExec = 2;
+	Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, CCDEF.FadeDLY);
+	CCGlobal.g_ViewExec = CCDEF.VIEWDARK;
 }
 
 

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.game.DragonGem.CCObject;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Event.CCNodeObj;
@@ -58,7 +59,7 @@ public CCMain(){
 		// Exit and the logo's loading wait on.
 		Gbd.canvas.setCompletionListener(cListerner);
 		// Must follow setCompletionListener, since the logo's fade-in relies on the callback.
-		setMode(2);	//初始場景
+		setMode(CCDEF.MODE_LOGO);	//初始場景
 		CCRate.Init();                  
 		CCGlobal.g_IsHelp = false;
 	}
@@ -75,23 +76,23 @@ public CCMain(){
 public final void setMode(int ctrl){
 	CCGlobal.g_GameMode = ctrl;
 	switch(ctrl){
-	case 2:
+	case CCDEF.MODE_LOGO:
 		cLogo.Init();
 		setObject(cLogo);
 		break;
-	case 3:
+	case CCDEF.MODE_MENU:
 		cMenu.Init();
 		setObject(cMenu);
 		break;
-	case 10:
+	case CCDEF.MODE_LEVEL:
 		cLevel.Init();
 		setObject(cLevel);
 		break;
-	case 11:
+	case CCDEF.MODE_HELP:
 		cHelp.Init();
 		setObject(cHelp);
 		break;
-	case 4: 
+	case CCDEF.MODE_RUN_STAGE: 
 		// If Init returns false, mCurRunObj is not changed and the previous scene keeps running.
 		if(cRun_Stage.Init() == true){
 			setObject(cRun_Stage);
@@ -99,18 +100,18 @@ public final void setMode(int ctrl){
 		
 
 		break;
-	// Mode 5 resumes the existing run without reinitializing it.
-	case 5: 
+	// MODE_RUN_STAGE_RES resumes the existing run without reinitializing it.
+	case CCDEF.MODE_RUN_STAGE_RES: 
 		cRun_Stage.Resume();
 		setObject(cRun_Stage);
 		break;
 
-	case 13:
+	case CCDEF.MODE_SELWORD:
 		cWorld.Init();
 		setObject(cWorld);
 		break;
 
-	case 12:
+	case CCDEF.MODE_EXIT:
 		Gbd.app.onExit();
 		break;
 	}

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.CCObject;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Function.CCAd;
 import com.game.DragonGem.Function.CCBTN;
@@ -36,10 +37,10 @@ public class CCMenu implements CCObject {
 		/** KEY_BACK: 執行離開 */
 		case KeyEvent.KEYCODE_BACK:
 			
-			// Back is routed through the same exit path as button 16: storing 16 and entering
-			// state 34 lets Scene3 switch to mode 12 on the next frame.
-			m_BTNExec = 16;
-			CCPUB.setGameState(34);
+			// Back is routed through the same exit path as BTN_EXIT: storing it and entering
+			// STATE_SCENE3 lets Scene3 switch to MODE_EXIT on the next frame.
+			m_BTNExec = CCDEF.BTN_EXIT;
+			CCPUB.setGameState(CCDEF.STATE_SCENE3);
 			ret = true;
 			break;
 		}
@@ -105,7 +106,7 @@ public class CCMenu implements CCObject {
 
 		CCBTN.InitBTN();// 初始BTN
 		CCTouch.InitTouch();// 初始觸碰
-		CCPUB.setGameState(32);
+		CCPUB.setGameState(CCDEF.STATE_SCENE1);
 	}
 
 	/**
@@ -115,7 +116,7 @@ public class CCMenu implements CCObject {
 		// A mode change fades to black first; setMode is called only once g_IsViewDark reports the
 		// fade as done, which may take several frames.
 		if (CCGlobal.g_CurMode != CCGlobal.g_NexMode) {
-			if (CCGlobal.g_ViewExec != 2) {
+			if (CCGlobal.g_ViewExec != CCDEF.VIEWDARK) {
 				ViewDark();
 			}
 			if (CCGlobal.g_IsViewDark) {
@@ -130,18 +131,18 @@ public class CCMenu implements CCObject {
 	private void ViewOpen() {
 		Gbd.canvas.loadText(Text.MENUA_SCR, 0, 0);
 		
-		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);// 黑粉渐渐显示出画面
+		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, CCDEF.FadeDLY);// 黑粉渐渐显示出画面
 		
-		CCGlobal.g_ViewExec = 1;// 换场（开启和黑转换）
+		CCGlobal.g_ViewExec = CCDEF.VIEWOPEN;// 换场（开启和黑转换）
 	}
 
 	/**
 	 * 黑屏_換場
 	 */
 	private void ViewDark() {
-		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3f);// 画面一点一点变黑渲染
+		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, CCDEF.FadeDLY);// 画面一点一点变黑渲染
 		
-		CCGlobal.g_ViewExec = 2;// 换场（开启和黑转换）
+		CCGlobal.g_ViewExec = CCDEF.VIEWDARK;// 换场（开启和黑转换）
 	}
 
 	/*================*/
@@ -155,17 +156,17 @@ public class CCMenu implements CCObject {
 		
 		// 遊戲狀態
 		switch (CCGlobal.g_CurState) {
-		// State 32 is entered by Initialize and moves straight to 33, where the menu waits for
-		// input. 34 runs the stored button action.
-		case 32:
+		// STATE_SCENE1 is entered by Initialize and moves straight to STATE_SCENE2, where the
+		// menu waits for input. STATE_SCENE3 runs the stored button action.
+		case CCDEF.STATE_SCENE1:
 			Scene1();
 			break;
 		// =========================
-		case 33:
+		case CCDEF.STATE_SCENE2:
 			Scene2();
 			break;
 		// =========================
-		case 34:
+		case CCDEF.STATE_SCENE3:
 			Scene3();
 			break;
 		default:
@@ -201,7 +202,7 @@ public class CCMenu implements CCObject {
 	 * 模式1	
 	 */
 	private void Scene1() {
-		CCPUB.setGameState(33);
+		CCPUB.setGameState(CCDEF.STATE_SCENE2);
 	}
 
 	/**
@@ -215,27 +216,27 @@ public class CCMenu implements CCObject {
 	 */
 	private void Scene3(){
 		switch (m_BTNExec) {
-		case 1:
-			CCGlobal.g_PlayMode = 1;
-			CCPUB.setGameMode(13);
+		case CCDEF.BTN_ARCADE:
+			CCGlobal.g_PlayMode = CCDEF.PLAY_STAGE;
+			CCPUB.setGameMode(CCDEF.MODE_SELWORD);
 			break;
 			
-		case 4:
+		case CCDEF.BTN_MORE:
 			CCGameRenderer.moreGames();
 			// After the more-games call the menu resets itself, which puts the state back to 32
 			// and clears button and touch data.
 			Initialize();
 			break;
 		/* 教學 */
-		case 5:
+		case CCDEF.BTN_HELP:
 			 /* 將進入教學的模式存入 */
-			 CCHelp.setEnterMode(3, 0);
-			 CCPUB.setGameMode(11);
+			 CCHelp.setEnterMode(CCDEF.MODE_MENU, CCHelp.BTN_BACK);
+			 CCPUB.setGameMode(CCDEF.MODE_HELP);
 			 break;
 			
 		/* 離開 */
-		case 16:
-			CCPUB.setGameMode(12);
+		case CCDEF.BTN_EXIT:
+			CCPUB.setGameMode(CCDEF.MODE_EXIT);
 			break;
 			
 		}
@@ -251,16 +252,16 @@ public class CCMenu implements CCObject {
 		int Menu_Y = 680,Menu_X = 120;
 		/* 觸碰燈 */
 		TouchFlag = false;
-		// Buttons accept touch only in state 33, so once state 34 has been set by a press, further
-		// presses are ignored.
-		if (CCGlobal.g_CurState == 33)
+		// Buttons accept touch only in STATE_SCENE2, so once STATE_SCENE3 has been set by a press,
+		// further presses are ignored.
+		if (CCGlobal.g_CurState == CCDEF.STATE_SCENE2)
 			TouchFlag = true;
 		float scale=CCPUB.getScale();
-		CCBTN.BTNFun(1, Sprite.MENUBTN00_ACT, Sprite.MENUBTN03_ACT, 390, 300, 3, TouchFlag,scale,scale);
-		CCBTN.BTNFun(4, Sprite.MENUBTN01_ACT, Sprite.MENUBTN03_ACT, 390, 390, 3, TouchFlag,scale,scale);
-		CCBTN.BTNFun(201, Sprite.MENUBTN02_ACT, Sprite.MENUBTN03_ACT, 390, 480, 3, TouchFlag,scale,scale);
+		CCBTN.BTNFun(CCDEF.BTN_ARCADE, Sprite.MENUBTN00_ACT, Sprite.MENUBTN03_ACT, 390, 300, 3, TouchFlag,scale,scale);
+		CCBTN.BTNFun(CCDEF.BTN_MORE, Sprite.MENUBTN01_ACT, Sprite.MENUBTN03_ACT, 390, 390, 3, TouchFlag,scale,scale);
+		CCBTN.BTNFun(CCDEF.BTN_RATE, Sprite.MENUBTN02_ACT, Sprite.MENUBTN03_ACT, 390, 480, 3, TouchFlag,scale,scale);
 		// 教學
-		CCBTN.BTNFun(5, Sprite.MENUBTN06_ACT, Sprite.MENUBTN09_ACT, 50, Menu_Y, 3, TouchFlag);
+		CCBTN.BTNFun(CCDEF.BTN_HELP, Sprite.MENUBTN06_ACT, Sprite.MENUBTN09_ACT, 50, Menu_Y, 3, TouchFlag);
 		// 音效
 		CCPUB.SoundBTN(Menu_X, Menu_Y, 3, TouchFlag);
 		// 音樂
@@ -276,27 +277,27 @@ public class CCMenu implements CCObject {
 		 * ===按鈕執行===
 		 */
 		switch (CCBTN.m_ExecBTN) {
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 13:
-		case 14:
-		case 105:
-			// These indices are stored for Scene3 to run. Scene3 handles only 1, 4, 5 and 16, so
-			// 2, 3, 13, 14 and 105 lock the menu without any action.
+		case CCDEF.BTN_ARCADE:
+		case CCDEF.BTN_MINERAL:
+		case CCDEF.BTN_CLASSIC:
+		case CCDEF.BTN_MORE:
+		case CCDEF.BTN_HELP:
+		case CCDEF.BTN_NEWGAME:
+		case CCDEF.BTN_BACK:
+		case CCDEF.BTN_CONTINUE:
+			// These indices are stored for Scene3 to run. Scene3 handles only Arcade, More, Help
+			// and Exit, so the others lock the menu without any action.
 			m_BTNExec = CCBTN.m_ExecBTN;
 			// 鎖触碰
-			CCPUB.setGameState(34);
+			CCPUB.setGameState(CCDEF.STATE_SCENE3);
 			break;
-		case 201:
+		case CCDEF.BTN_RATE:
 			CCPUB.Rate();
 			break;
-		case 7:
+		case CCDEF.BTN_SOUND:
 			CCPUB.setSoundStatus();
 			break;
-		case 8:
+		case CCDEF.BTN_MUSIC:
 			CCPUB.setMusicStatus();
 			break;
 		default:

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.CCObject;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Event.CCNodeObj;
@@ -109,7 +110,7 @@ public class CCRun implements CCObject {
 	 * 初始化
 	 */
 	public boolean Init() {
-		// Returns false when stage 0 of world 1 sends play to the tutorial (mode 11) instead of
+		// Returns false when stage 0 of world 1 sends play to the tutorial (MODE_HELP) instead of
 		// opening the game view.
 		boolean ret = false;
 
@@ -119,7 +120,7 @@ public class CCRun implements CCObject {
 		CCGlobal.g_isonResume = false;
 
 		// 遊戲狀態
-		CCPUB.setGameState(1);
+		CCPUB.setGameState(CCDEF.STATE_INIT);
 
 		// 初始觸碰
 		CCTouch.InitTouch();
@@ -132,10 +133,10 @@ public class CCRun implements CCObject {
 
 		// 教學
 		if (CCGlobal.g_SelWord == 1 && CCGlobal.g_GameStage == 0) {
-			// The tutorial is entered with mode 4 and 1, while the pause-menu tutorial button uses
-			// 4 and 0.
-			CCHelp.setEnterMode(4, 1);
-			CCGameRenderer.cMain.setMode(11);
+			// The tutorial is entered with its Start button, while the pause-menu tutorial button
+			// uses Back.
+			CCHelp.setEnterMode(CCDEF.MODE_RUN_STAGE, CCHelp.BTN_START);
+			CCGameRenderer.cMain.setMode(CCDEF.MODE_HELP);
 		} else {
 			ViewOpen();
 			ret = true;
@@ -184,7 +185,7 @@ public class CCRun implements CCObject {
 	 */
 	private void Exit() {
 		if (CCGlobal.g_CurMode != CCGlobal.g_NexMode) {
-			if (CCGlobal.g_ViewExec != 2) {
+			if (CCGlobal.g_ViewExec != CCDEF.VIEWDARK) {
 				ViewDark();
 			}
 
@@ -207,18 +208,18 @@ public class CCRun implements CCObject {
 		Gbd.canvas.loadText(WordASCRTBL[WorldIdx][ScrIdx], 0, 0);
 
 		// 重新顯示滿畫面
-		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
+		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, CCDEF.FadeDLY);
 
-		CCGlobal.g_ViewExec = 1;
+		CCGlobal.g_ViewExec = CCDEF.VIEWOPEN;
 	}
 
 	/**
 	 * 黑屏_換場
 	 */
 	private void ViewDark() {
-		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3f);// 画面一点一点变黑渲染
+		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, CCDEF.FadeDLY);// 画面一点一点变黑渲染
 		
-		CCGlobal.g_ViewExec = 2;
+		CCGlobal.g_ViewExec = CCDEF.VIEWDARK;
 	}
 
 	/*================*/
@@ -234,9 +235,9 @@ public class CCRun implements CCObject {
 
 		// 遊戲模式
 		switch (CCGlobal.g_CurState) {
-		// State 1 rebuilds the level and then moves to 5. States 1, 102 and 107 all pass through
-		// this path.
-		case 1:// 遊戲重新開始
+		// STATE_INIT rebuilds the level and then moves to STATE_LEVEL. Restart and Skip both
+		// pass through this path.
+		case CCDEF.STATE_INIT:// 遊戲重新開始
 			CCNodeObj.InitNode();
 			InitAgain();
 
@@ -247,51 +248,51 @@ public class CCRun implements CCObject {
 			// 初始化時間
 			CCProgressBar.InitTime();
 
-			CCPUB.setGameState(5);
+			CCPUB.setGameState(CCDEF.STATE_LEVEL);
 			break;
-		case 2:// 繼續下一Level
+		case CCDEF.STATE_INITAGAIN:// 繼續下一Level
 
 
-			// When CCMaze reports no more moves, play goes to state 6 at once. Otherwise it waits
-			// in state 5 with the timer paused.
+			// When CCMaze reports no more moves, play goes to STATE_RUNNING at once. Otherwise it
+			// waits in STATE_LEVEL with the timer paused.
 			if (CCMaze.m_IsNoMoreMoved)
-				CCPUB.setGameState(6);
+				CCPUB.setGameState(CCDEF.STATE_RUNNING);
 			else
-				CCPUB.setGameState(5);
+				CCPUB.setGameState(CCDEF.STATE_LEVEL);
 
 			CCNodeObj.InitNode();
 			cMaze.InitAgain();
 			break;
-		case 3:// 迷宫
+		case CCDEF.STATE_NEXT:// 迷宫
 			break;
-		case 5:// 時間進行
+		case CCDEF.STATE_LEVEL:// 時間進行
 
 			CCProgressBar.setTimePause();
 			break;
-		case 6:// 遊戲中
+		case CCDEF.STATE_RUNNING:// 遊戲中
 
 			// 主遊戲
 			cMaze.Main();
 
 			break;
-		case 8:// 跳出
+		case CCDEF.STATE_FAIL:// 跳出
 			break;
-		case 9:// 遊戲暫停
+		case CCDEF.STATE_PAUSE:// 遊戲暫停
 			CCProgressBar.setTimePause();
 			// Zero delta time while paused keeps timer-driven updates from advancing.
 			CCTimer.setDeltaTime(0f);
 
 			CCPUB.setPauseSCR();
 			break;
-		case 10:// 得分結果
+		case CCDEF.STATE_RESULT:// 得分結果
 			CCResult.Main();
 			break;
-		case 11:// 遊戲結束
+		case CCDEF.STATE_OVER:// 遊戲結束
 			CCOver.Main();
 			break;
-		case 12:// 等待遊戲結束
+		case CCDEF.STATE_HELP:// 等待遊戲結束
 			break;
-		case 13:// 評論
+		case CCDEF.STATE_RATE:// 評論
 			CCProgressBar.setTimePause();
 			CCRate.RateFun();
 			break;
@@ -361,10 +362,10 @@ public class CCRun implements CCObject {
 	 */
 	private void SystemResponse() {
 		// 暫停
-		if (CCGlobal.g_isonPause && CCGlobal.g_CurState == 6) {
-			// A pause request is honoured only during play (state 6). It is then dropped, so a
+		if (CCGlobal.g_isonPause && CCGlobal.g_CurState == CCDEF.STATE_RUNNING) {
+			// A pause request is honoured only during play (STATE_RUNNING). It is then dropped, so a
 			// pause in another state is never deferred.
-			CCPUB.setGameState(9);
+			CCPUB.setGameState(CCDEF.STATE_PAUSE);
 		}
 
 		// Both flags are cleared every frame, so they act as one-frame signals.
@@ -382,20 +383,20 @@ public class CCRun implements CCObject {
 			/* 按鈕執行 */
 			switch (CCGlobal.g_CurState) {
 
-			case 6: /* 遊戲中 */
-				CCBTN.ExecBTN(100);
+			case CCDEF.STATE_RUNNING: /* 遊戲中 */
+				CCBTN.ExecBTN(CCDEF.BTN_PAUSE);
 				break;
-			case 9: /* 暫停 */
-				CCBTN.ExecBTN(101);
+			case CCDEF.STATE_PAUSE: /* 暫停 */
+				CCBTN.ExecBTN(CCDEF.BTN_RESUME);
 				break;
-			case 10: /* 結算 */
-				CCBTN.ExecBTN(6);
+			case CCDEF.STATE_RESULT: /* 結算 */
+				CCBTN.ExecBTN(CCDEF.BTN_MENU);
 				break;
-			case 11: /* 分數 */
-				CCBTN.ExecBTN(6);
+			case CCDEF.STATE_OVER: /* 分數 */
+				CCBTN.ExecBTN(CCDEF.BTN_MENU);
 				break;
-			case 13: /* 回復建議評論 */
-				CCBTN.ExecBTN(202);
+			case CCDEF.STATE_RATE: /* 回復建議評論 */
+				CCBTN.ExecBTN(CCDEF.BTN_LATER);
 				break;
 
 			}
@@ -409,25 +410,25 @@ public class CCRun implements CCObject {
 	 * 按鈕his
 	 */
 	private void BTNMain() {
-		if (CCGlobal.g_CurState == 6) {
+		if (CCGlobal.g_CurState == CCDEF.STATE_RUNNING) {
 			// The in-game button is drawn in every state but accepts touch only while playing.
-			CCBTN.BTNFun(100, Sprite.PAUSEBTN00_ACT, Sprite.PAUSEBTN01_ACT, 440, 28, 3, true);
+			CCBTN.BTNFun(CCDEF.BTN_PAUSE, Sprite.PAUSEBTN00_ACT, Sprite.PAUSEBTN01_ACT, 440, 28, 3, true);
 		} else {
-			CCBTN.BTNFun(100, Sprite.PAUSEBTN00_ACT, Sprite.PAUSEBTN01_ACT, 440, 28, 3, false);
+			CCBTN.BTNFun(CCDEF.BTN_PAUSE, Sprite.PAUSEBTN00_ACT, Sprite.PAUSEBTN01_ACT, 440, 28, 3, false);
 		}
 
 		/* 暫停書寫 */
-		if (CCGlobal.g_CurState == 9) { /* 暫停狀態 */
+		if (CCGlobal.g_CurState == CCDEF.STATE_PAUSE) { /* 暫停狀態 */
 			Gbd.canvas.writeSprite(Sprite.PAUSEBTN06_ACT, 240, 370, 6);
 			
 			/* 繼續 */
-			CCBTN.BTNFun(101, Sprite.PAUSEBTN02_ACT, Sprite.PAUSEBTN05_ACT, 240, 270, 6, true);
+			CCBTN.BTNFun(CCDEF.BTN_RESUME, Sprite.PAUSEBTN02_ACT, Sprite.PAUSEBTN05_ACT, 240, 270, 6, true);
 
 			/* 重新 */
-			CCBTN.BTNFun(102, Sprite.PAUSEBTN03_ACT, Sprite.PAUSEBTN05_ACT, 240, 350, 6, true);
+			CCBTN.BTNFun(CCDEF.BTN_RESTART, Sprite.PAUSEBTN03_ACT, Sprite.PAUSEBTN05_ACT, 240, 350, 6, true);
 
 			/* 回復 */
-			CCBTN.BTNFun(6, Sprite.PAUSEBTN04_ACT, Sprite.PAUSEBTN05_ACT, 240, 430, 6, true);
+			CCBTN.BTNFun(CCDEF.BTN_MENU, Sprite.PAUSEBTN04_ACT, Sprite.PAUSEBTN05_ACT, 240, 430, 6, true);
 
 			/* 音樂 */
 			CCPUB.MusicBTN(325, 504, 6, true);
@@ -436,7 +437,7 @@ public class CCRun implements CCObject {
 			CCPUB.SoundBTN(240, 504, 6, true);
 
 			/* 教學 */
-			CCBTN.BTNFun(5, Sprite.MENUBTN06_ACT, Sprite.MENUBTN09_ACT, 155, 504, 6, true);
+			CCBTN.BTNFun(CCDEF.BTN_HELP, Sprite.MENUBTN06_ACT, Sprite.MENUBTN09_ACT, 155, 504, 6, true);
 		}
 	}
 
@@ -448,81 +449,81 @@ public class CCRun implements CCObject {
 
 		switch (CCBTN.m_ExecBTN) {
 		/* 教學 */
-		case 5:
-			 CCHelp.setEnterMode(4, 0);
-			 CCPUB.setGameMode(11);
+		case CCDEF.BTN_HELP:
+			 CCHelp.setEnterMode(CCDEF.MODE_RUN_STAGE, CCHelp.BTN_BACK);
+			 CCPUB.setGameMode(CCDEF.MODE_HELP);
 			break;
 		/* 回復 */
-		case 6:
-			CCPUB.setGameMode(10);
+		case CCDEF.BTN_MENU:
+			CCPUB.setGameMode(CCDEF.MODE_LEVEL);
 			break;
 		/* 音效 */
-		case 7:
+		case CCDEF.BTN_SOUND:
 			CCPUB.setSoundStatus();
 			
 			break;
 		/* 音樂 */
-		case 8:
+		case CCDEF.BTN_MUSIC:
 			CCPUB.setMusicStatus();
 			break;
 		/* 提示 */
-		case 17:
+		case CCDEF.BTN_HINT:
 			cMaze.ExecHint();
 			break;
 		/* 遊戲中 */
-		case 100: /* 遊戲中 */
-			if (CCGlobal.g_CurState == 6) {
-				CCPUB.setGameState(9);// 暫停
+		case CCDEF.BTN_PAUSE: /* 遊戲中 */
+			if (CCGlobal.g_CurState == CCDEF.STATE_RUNNING) {
+				CCPUB.setGameState(CCDEF.STATE_PAUSE);// 暫停
 			}
 
 			break;
-		case 101: /* 繼續 */
-			if (CCGlobal.g_CurState == 10) {
-				CCPUB.setGameState(6);
+		case CCDEF.BTN_RESUME: /* 繼續 */
+			if (CCGlobal.g_CurState == CCDEF.STATE_RESULT) {
+				CCPUB.setGameState(CCDEF.STATE_RUNNING);
 			}
-			// Every path ends in state 6, whatever the state was before.
-			CCPUB.setGameState(6);
+			// Every path ends in STATE_RUNNING, whatever the state was before.
+			CCPUB.setGameState(CCDEF.STATE_RUNNING);
 			break;
-		case 102: /* 重頭開始 */
-			CCPUB.setGameState(1);
+		case CCDEF.BTN_RESTART: /* 重頭開始 */
+			CCPUB.setGameState(CCDEF.STATE_INIT);
 			break;
-		case 105: /* 進行到下一Level */
+		case CCDEF.BTN_CONTINUE: /* 進行到下一Level */
 			CCGlobal.g_GameStage++;
 			/* 遊戲結束 */
 			if (CCGlobal.g_GameStage == CCSave.getWorldLevelMax(CCGlobal.g_SelWord) - 1) {
-				CCPUB.setGameMode(13);
+				CCPUB.setGameMode(CCDEF.MODE_SELWORD);
 			} else {
-				CCPUB.setGameState(1);
+				CCPUB.setGameState(CCDEF.STATE_INIT);
 			}
 
 			break;
-		case 106: /* 進行到下一Level(遊戲說明) */
+		case CCDEF.BTN_CLOSE: /* 進行到下一Level(遊戲說明) */
 			CCMaze.m_IsExecedHelp = true;
 
 			break;
-		case 107: /* 進行到下一Level(關卡說明) */
+		case CCDEF.BTN_SKIP: /* 進行到下一Level(關卡說明) */
 
 			CCGlobal.g_GameStage++;
-			CCPUB.setGameState(1);
+			CCPUB.setGameState(CCDEF.STATE_INIT);
 
 			break;
-		case 201: /* 回復金流程度建議評論 */
+		case CCDEF.BTN_RATE: /* 回復金流程度建議評論 */
 			// The rate choice (1 or 3) is saved to storage before returning to the result state
 			// 10.
-			CCSave.UpDataRateFlag(1);
+			CCSave.UpDataRateFlag(CCSave.RATE_RATE);
 			CCSave.UpdataData();
 			CCPUB.Rate();
 
-			CCPUB.setGameState(10);
+			CCPUB.setGameState(CCDEF.STATE_RESULT);
 			break;
-		case 202: /* 回復建議評論 */
-			CCPUB.setGameState(10);
+		case CCDEF.BTN_LATER: /* 回復建議評論 */
+			CCPUB.setGameState(CCDEF.STATE_RESULT);
 			break;
-		case 203: /* 回復不建議評論 */
-			CCSave.UpDataRateFlag(3);
+		case CCDEF.BTN_NOSHOW: /* 回復不建議評論 */
+			CCSave.UpDataRateFlag(CCSave.RATE_NOSHOW);
 			CCSave.UpdataData();
 
-			CCPUB.setGameState(10);
+			CCPUB.setGameState(CCDEF.STATE_RESULT);
 			break;
 		}
 

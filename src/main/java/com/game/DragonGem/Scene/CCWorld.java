@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import com.game.DragonGem.CCGameRenderer;
 import com.game.DragonGem.CCObject;
+import com.game.DragonGem.Data.CCDEF;
 import com.game.DragonGem.Data.CCGlobal;
 import com.game.DragonGem.Data.CCSave;
 import com.game.DragonGem.Function.CCAd;
@@ -53,7 +54,7 @@ public class CCWorld implements CCObject{
 		switch(keyCode){
 		case KeyEvent.KEYCODE_BACK:
 			if(m_TouchFlag) {
-				CCBTN.ExecBTN(14);
+				CCBTN.ExecBTN(CCDEF.BTN_BACK);
 			}
 			ret=true;
 			break;
@@ -117,7 +118,7 @@ public class CCWorld implements CCObject{
 		WorldCLockFlag = chkWordLock(3);
 		CCTouch.InitTouch();
 
-		CCPUB.setGameState(32);
+		CCPUB.setGameState(CCDEF.STATE_SCENE1);
 
 		ViewOpen();
 	}
@@ -129,7 +130,7 @@ public class CCWorld implements CCObject{
 	 */
 	private void Exit(){
 		if(CCGlobal.g_CurMode != CCGlobal.g_NexMode) {
-			if(CCGlobal.g_ViewExec != 2)	ViewDark();
+			if(CCGlobal.g_ViewExec != CCDEF.VIEWDARK)	ViewDark();
 			if(CCGlobal.g_IsViewDark ){
 				CCGameRenderer.cMain.setMode(CCGlobal.g_NexMode);
 			}
@@ -139,14 +140,14 @@ public class CCWorld implements CCObject{
 	// 淡入背景
 	private void ViewOpen() {
 		Gbd.canvas.loadText(Text.MENUB_SCR, 0, 0);
-		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, 0.3f);
-		CCGlobal.g_ViewExec = 1;
+		Gbd.canvas.startAction(CCActionType.FadeInFromBlack, 0, CCDEF.FadeDLY);
+		CCGlobal.g_ViewExec = CCDEF.VIEWOPEN;
 	}
 
 	// 淡出背景
 	private void ViewDark() {
-		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, 0.3f);
-		CCGlobal.g_ViewExec = 2;
+		Gbd.canvas.startAction(CCActionType.FadeOutToBlack, 0, CCDEF.FadeDLY);
+		CCGlobal.g_ViewExec = CCDEF.VIEWDARK;
 	}
 
 	/**
@@ -227,7 +228,7 @@ public class CCWorld implements CCObject{
 		Gbd.canvas.writeSprite(Sprite.SELWORLDC0C_ACT  , 192 , Y , 3, 1, 1, 1, 1,m_Starscale, m_Starscale,0, false, false);//星星
 
 		Gbd.canvas.writeSprite(Sprite.SELWORLDC0A_ACT  , 224 , Y , 3);////總顆百分比
-		CCPUB.ShowNum(WorldRateSum, 268, Y, 18, 3, 5, WorldNumBTBL, 3);////總顆
+		CCPUB.ShowNum(WorldRateSum, 268, Y, 18, 3, CCDEF.ALIGN_MID, WorldNumBTBL, 3);////總顆
 
 	}
 
@@ -239,23 +240,23 @@ public class CCWorld implements CCObject{
 		// Icons sit 480 apart, so each page centres one icon at x 240 when the menu is on that
 		// page.
 		int X = 480-m_Menu_X;
-		CCBTN.IconFun(9, Sprite.SELWORLDA03_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
+		CCBTN.IconFun(CCDEF.BTN_WORDA, Sprite.SELWORLDA03_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
 		ShowWordInfo(1, X, Y, 3);
 		X = 960-m_Menu_X;
-		CCBTN.IconFun(10, Sprite.SELWORLDA04_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
+		CCBTN.IconFun(CCDEF.BTN_WORDB, Sprite.SELWORLDA04_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
 		ShowWordInfo(2, X, Y, 3);
 		X = 1440-m_Menu_X;
-		CCBTN.IconFun(11, Sprite.SELWORLDA05_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
+		CCBTN.IconFun(CCDEF.BTN_WORDC, Sprite.SELWORLDA05_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
 		ShowWordInfo(3, X, Y, 3);
 		X = 1920-m_Menu_X;
-		CCBTN.IconFun(401, Sprite.SELWORLDA06_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
-		ShowWordInfo(401, X, Y, 3);
+		CCBTN.IconFun(CCDEF.BTN_JEWELSSTAR, Sprite.SELWORLDA06_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
+		ShowWordInfo(CCDEF.BTN_JEWELSSTAR, X, Y, 3);
 		X = 2400-m_Menu_X;
-		CCBTN.IconFun(402, Sprite.SELWORLDA07_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
-		ShowWordInfo(402, X, Y, 3);
+		CCBTN.IconFun(CCDEF.BTN_JEWELSLEGEND, Sprite.SELWORLDA07_ACT, Sprite.SELWORLDA01_ACT, X, Y, 3, CCPUB.IsClick());
+		ShowWordInfo(CCDEF.BTN_JEWELSLEGEND, X, Y, 3);
 			//ExecBTN id 跳到 BTNSel
 		m_TouchFlag = true;
-		CCBTN.BTNFun(14, Sprite.SELWORLDB0E_ACT, Sprite.SELWORLDB0F_ACT, 412, 678, 3, m_TouchFlag,  CCPUB.getScale(), CCPUB.getScale());
+		CCBTN.BTNFun(CCDEF.BTN_BACK, Sprite.SELWORLDB0E_ACT, Sprite.SELWORLDB0F_ACT, 412, 678, 3, m_TouchFlag,  CCPUB.getScale(), CCPUB.getScale());
 			//ExecBTN id 跳到 BTNSel
 	}
 
@@ -263,34 +264,34 @@ public class CCWorld implements CCObject{
 	private void BTNSel() {
 		CCBTN.BTNRun();
 		switch(CCBTN.m_ExecBTN) {
-		case 9:
+		case CCDEF.BTN_WORDA:
 			// A tap on a locked world is ignored, with no mode change.
 			if(!WorldALockFlag) {
 				CCGlobal.g_SelWord = 1;
-				CCPUB.setGameMode(10);
+				CCPUB.setGameMode(CCDEF.MODE_LEVEL);
 			}
 			break;
-		case 10:
+		case CCDEF.BTN_WORDB:
 			if(!WorldBLockFlag) {
 				CCGlobal.g_SelWord = 2;
-				CCPUB.setGameMode(10);
+				CCPUB.setGameMode(CCDEF.MODE_LEVEL);
 			}
 			break;
-		case 11:
+		case CCDEF.BTN_WORDC:
 			if(!WorldCLockFlag) {
 				CCGlobal.g_SelWord = 3;
-				CCPUB.setGameMode(10);
+				CCPUB.setGameMode(CCDEF.MODE_LEVEL);
 			}
 			break;
-		case 401:
+		case CCDEF.BTN_JEWELSSTAR:
 			CCPUB.Rate_Jewelstar();
 			break;
-		case 402:
+		case CCDEF.BTN_JEWELSLEGEND:
 			CCPUB.Rate_JewelsLegend();
 			break;
 
-		case 14:
-			CCPUB.setGameMode(3);
+		case CCDEF.BTN_BACK:
+			CCPUB.setGameMode(CCDEF.MODE_MENU);
 			break;
 		}
 		CCBTN.m_ExecBTN = -1;
@@ -314,9 +315,9 @@ public class CCWorld implements CCObject{
 			RatingNum = WorldCRateNum;
 			LockFlag = WorldCLockFlag;
 			break;
-		case 401:
+		case CCDEF.BTN_JEWELSSTAR:
 		return;
-		case 402:
+		case CCDEF.BTN_JEWELSLEGEND:
 		return;
 		default:
 			RatingNum = WorldARateNum;
@@ -328,13 +329,13 @@ public class CCWorld implements CCObject{
 			Gbd.canvas.writeSprite(Sprite.SELWORLDA02_ACT, XVal, YVal, SPD);
 			Gbd.canvas.writeSprite(Sprite.SELWORLDC0B_ACT, XVal, YVal+180, SPD);
 			Gbd.canvas.writeSprite(Sprite.SELWORLDC0A_ACT, XVal-87, YVal+180, SPD);
-			CCPUB.ShowNum(WorldUNlockTBL[WordFlag-1], XVal-52, YVal+180, 16, 3, 5, WorldNumBTBL, SPD);
+			CCPUB.ShowNum(WorldUNlockTBL[WordFlag-1], XVal-52, YVal+180, 16, 3, CCDEF.ALIGN_MID, WorldNumBTBL, SPD);
 		}else {
 			int Y = YVal+180;
 			int X = XVal-20;
-			CCPUB.ShowNum(RatingNum, X-40, Y, 24, 3, 5, WorldNumATBL, SPD);
+			CCPUB.ShowNum(RatingNum, X-40, Y, 24, 3, CCDEF.ALIGN_MID, WorldNumATBL, SPD);
 			Gbd.canvas.writeSprite(Sprite.SELWORLDB0A_ACT, X+0,	Y, 4);
-			CCPUB.ShowNum(297, X+40, Y, 24, 3, 5, WorldNumATBL, SPD);
+			CCPUB.ShowNum(297, X+40, Y, 24, 3, CCDEF.ALIGN_MID, WorldNumATBL, SPD);
 			Gbd.canvas.writeSprite(Sprite.SELWORLDB0D_ACT, X+100,	Y, 4);
 		}
 	}
