@@ -95,7 +95,7 @@ public class CCNodeJewels implements CCNodeFun {
 	}
 
 	/**
-	 * An unknown Type leaves the previous lists in place, and line 488 then reads them. Magic and
+	 * An unknown Type leaves the previous lists in place, and the last line then reads them. Magic and
 	 * star nodes draw at depth 1.
 	 */
 	public void setNodeType( int Type , int Idx)

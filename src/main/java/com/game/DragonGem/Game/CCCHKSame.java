@@ -77,7 +77,7 @@ public class CCCHKSame {
 			}else{
 				// Only cells with getCellCtrl equal to 1 extend the run; any other value ends it
 				// without stepping back.
-				if ( cMaze.getCellCtrl(m_Search_R, m_Search_C) == 1 ){
+				if ( cMaze.getCellCtrl(m_Search_R, m_Search_C) == CCJewels.C_WAIT ){
 					m_Search_Count++;
 					chkFlag(m_Search_R, m_Search_C);
 					if ( Next_Pos() )
@@ -89,11 +89,11 @@ public class CCCHKSame {
 						// only jewels without a prop get a new special flag
 						if ( CCMaze.cJewels[row][col].m_Prop == CCJewels.P_NULL ){
 							// horizontal and vertical lines cross here
-							if ( (m_Flag & 0x06) == 0x06   ){
+							if ( (m_Flag & CCJewels.F_CROSS) == CCJewels.F_CROSS   ){
 								// A cross needs both this cell and the run as a whole to carry
-								// F_CROSS (0x06 = F_CLR_H | F_CLR_V), so only the shared cell
+								// F_CROSS (F_CLR_H | F_CLR_V), so only the shared cell
 								// becomes magic.
-								if ( (CCMaze.cJewels[row][col].m_Flag & 0x06) == 0x06 ){
+								if ( (CCMaze.cJewels[row][col].m_Flag & CCJewels.F_CROSS) == CCJewels.F_CROSS ){
 									m_Cross=true;
 									CCMaze.cJewels[row][col].m_Flag |= CCJewels.F_MAGIC;
 								}

@@ -120,7 +120,7 @@ public class CCMaze {
 	public void InitAgain() {
 
 		// Reaching this point after a no-more-moves end lowers difficulty: spawns draw from 5
-		// jewel types instead of 6. JewesPara drops this again once any jewel enters state 3.
+		// jewel types instead of 6. JewesPara drops this again once any jewel enters C_CLEAR.
 		if (!m_IsNoMoreMoved) {
 			m_IsSubDiff = false;
 		} else {
@@ -259,11 +259,11 @@ public class CCMaze {
 
 				m_IsMaked = true;
 
-				if (cJewels[row][col].m_Ctrl == 3) {
+				if (cJewels[row][col].m_Ctrl == CCJewels.C_CLEAR) {
 					m_IsSubDiff = false;
 				}
 
-				if (cJewels[row][col].m_Type == 8) {
+				if (cJewels[row][col].m_Type == CCJewels.T_STAR) {
 					cStar.m_IsStarMake = true;
 					cStar.m_Star_R = row;
 					cStar.m_Star_C = col;
@@ -314,7 +314,7 @@ public class CCMaze {
 
 					int Ctrl = getCellCtrl(R, C);
 
-					cJewels[R][C].setJewelsCtrl(0);
+					cJewels[R][C].setJewelsCtrl(CCJewels.C_FALL);
 
 					// 下落的速度
 					cJewels[R][C].m_Y += CCPUB.getDeltaTime_H(FALLPEED);
@@ -327,11 +327,11 @@ public class CCMaze {
 
 							cJewels[R][C].m_Y = getCell_CY(R);
 
-							cJewels[R][C].setJewelsCtrl(1); // 移动过
+							cJewels[R][C].setJewelsCtrl(CCJewels.C_WAIT); // 移动过
 
 																				// 珠子替换之后可能会形成三不等
 
-							if (Ctrl == 0) { // 第一次落地
+							if (Ctrl == CCJewels.C_FALL) { // 第一次落地
 
 								cJewels[R][C].setShake();
 
@@ -387,7 +387,7 @@ public class CCMaze {
 					// 生成星星
 					if (!cStar.m_IsStarMake && cStar.m_Star_C == C
 							&& cStar.m_Star_R == ValidRow) {
-						JewelsType = 8;
+						JewelsType = CCJewels.T_STAR;
 					}
 
 					CreatJewels(0, C, getCell_CX(C),
@@ -442,21 +442,21 @@ public class CCMaze {
 					continue;
 				}
 
-				if (getCellCtrl(R, C) == 3) {
+				if (getCellCtrl(R, C) == CCJewels.C_CLEAR) {
 					continue;
 				}
 
-				if ((cJewels[R][C].m_Flag & 0x10) == 0x10) {
-					setCellType(7, R, C);// 消掉所有，同类型
+				if ((cJewels[R][C].m_Flag & CCJewels.F_MAGIC) == CCJewels.F_MAGIC) {
+					setCellType(CCJewels.T_MAGIC, R, C);// 消掉所有，同类型
 					// Clears bits 1 to 5 so this jewel is not converted or cleared again on later
 					// frames. Only bit 0 survives.
-					cJewels[R][C].m_Flag &= ~0x3e; // 使标记不在检测消除
+					cJewels[R][C].m_Flag &= ~CCJewels.F_ATTR; // 使标记不在检测消除
 
-				} else if ((cJewels[R][C].m_Flag & 8) == 8) { // 爆炸珠，生成炸弹道具
-					cJewels[R][C].m_Prop = 1;
-					cJewels[R][C].m_Flag &= ~0x3e; // 使标记不在检测消除
+				} else if ((cJewels[R][C].m_Flag & CCJewels.F_BOMB) == CCJewels.F_BOMB) { // 爆炸珠，生成炸弹道具
+					cJewels[R][C].m_Prop = CCJewels.P_BOMB;
+					cJewels[R][C].m_Flag &= ~CCJewels.F_ATTR; // 使标记不在检测消除
 
-				} else if ((cJewels[R][C].m_Flag & 6) != 0) { // 消除该宝石
+				} else if ((cJewels[R][C].m_Flag & (CCJewels.F_CLR_H | CCJewels.F_CLR_V)) != 0) { // 消除该宝石
 					SetJewelsClr(R, C);
 				}
 
@@ -503,7 +503,7 @@ public class CCMaze {
 						continue;
 
 					cJewels[Cur_R][Cur_C]
-							.setJewelsCtrl(4);
+							.setJewelsCtrl(CCJewels.C_THROW);
 					cJewels[Cur_R][Cur_C].UpDataNode();
 					cJewels[Cur_R][Cur_C] = null;
 					return;
@@ -614,13 +614,13 @@ public class CCMaze {
 			return;
 		}
 
-		// Only settled jewels (state 1) are cleared. This also stops recursion, because state
-		// becomes 3 before any prop effect runs.
-		if (getCellCtrl(row, col) != 1) {	//条件2.宝石无移动属性
+		// Only settled jewels (C_WAIT) are cleared. This also stops recursion, because the control
+		// becomes C_CLEAR before any prop effect runs.
+		if (getCellCtrl(row, col) != CCJewels.C_WAIT) {	//条件2.宝石无移动属性
 			return;
 		}
 
-		if (cJewels[row][col].m_Type == 8) {		//条件3.非星星
+		if (cJewels[row][col].m_Type == CCJewels.T_STAR) {		//条件3.非星星
 			return;
 		}
 		
@@ -638,25 +638,25 @@ public class CCMaze {
 
 		CCMedia.PlaySound(CCMedia.SFX_CLR);
 
-		cJewels[row][col].setJewelsCtrl(3);
+		cJewels[row][col].setJewelsCtrl(CCJewels.C_CLEAR);
 
 		if (!m_IsPass) {
 
 			int Prop = cJewels[row][col].m_Prop;
 
-			if (Prop == 2) { // 时间宝石
+			if (Prop == CCJewels.P_TIME) { // 时间宝石
 				TimeJewels(row, col);
 			}
 
-			if (Prop == 1) { // 炸弹道具
+			if (Prop == CCJewels.P_BOMB) { // 炸弹道具
 				BombJewels(row, col);
 			}
 
-			if (Prop == 4) { // 垂直闪电
+			if (Prop == CCJewels.P_BLITZ_V) { // 垂直闪电
 				setBlitz_V(row, col);
 			}
 
-			if (Prop == 3) { // 水平闪电
+			if (Prop == CCJewels.P_BLITZ_H) { // 水平闪电
 				setBlitz_H(row, col);
 			}
 
@@ -704,10 +704,10 @@ public class CCMaze {
 	public void JewelsAllClr() {
 		for (int R = 0; R < m_Map_R; R++) {
 			for (int C = 0; C < m_Map_C; C++) {
-				if (cJewels[R][C] != null && !chkCell_Ctrl(R, C, 3))
+				if (cJewels[R][C] != null && !chkCell_Ctrl(R, C, CCJewels.C_CLEAR))
 				{
 					CCMedia.PlaySound(CCMedia.SFX_CLR);
-					cJewels[R][C].setJewelsCtrl(3);
+					cJewels[R][C].setJewelsCtrl(CCJewels.C_CLEAR);
 				}
 			}
 		}
@@ -756,7 +756,7 @@ public class CCMaze {
 	}
 
 	public boolean chkBombValid(int row, int col) {
-		return getCellType(row, col, false, false) != -1 && getCellCtrl(row, col) == 1;
+		return getCellType(row, col, false, false) != -1 && getCellCtrl(row, col) == CCJewels.C_WAIT;
 	}
 
 	public static void setCellType(int Type, int row, int col) {
@@ -777,9 +777,9 @@ public class CCMaze {
 		CCGameRenderer.cMSG.SendMessage(CCDEF.MSG_OPERATE, CCDEF.MSG_BOMB, 0, 0,
 				getCell_CX(col), getCell_CY(row));
 
-		// The prop is zeroed before neighbours are cleared. The centre cell is already in state 3,
+		// The prop is zeroed before neighbours are cleared. The centre cell is already in C_CLEAR,
 		// so the (row, col) call below returns at once.
-		cJewels[row][col].m_Prop = 0;
+		cJewels[row][col].m_Prop = CCJewels.P_NULL;
 		
 		if (chkBombValid(row - 1, col + 0)) {
 			SetJewelsClr(row - 1, col + 0);
@@ -949,7 +949,7 @@ public class CCMaze {
 							}
 
 							// 非固定宝石, 跳过
-							if (!chkCell_Ctrl(Cur_R, Cur_C, 1)) {
+							if (!chkCell_Ctrl(Cur_R, Cur_C, CCJewels.C_WAIT)) {
 								continue;
 							}
 
@@ -977,7 +977,7 @@ public class CCMaze {
 						Cur_C = cStar.m_Star_C;
 
 						if (cJewels[Cur_R][Cur_C] != null) {
-							if (chkCell_Ctrl(Cur_R, Cur_C, 1)) {
+							if (chkCell_Ctrl(Cur_R, Cur_C, CCJewels.C_WAIT)) {
 								// Fires only on the first jewel below the star with control state
 								// 1 found in the wrapped scan. Occupied cells in other states are
 								// skipped, so when none qualify control falls through to the
@@ -1006,7 +1006,7 @@ public class CCMaze {
 						// 非固定宝石, 跳过
 						if (cJewels[Cur_R][Cur_C] == null
 								|| !chkCell_Ctrl(Cur_R, Cur_C,
-										1)) {
+										CCJewels.C_WAIT)) {
 							continue;
 						}
 
@@ -1073,7 +1073,7 @@ public class CCMaze {
 					continue;
 				}
 
-				if (getCellCtrl(Cur_R, Cur_C) != 1) {
+				if (getCellCtrl(Cur_R, Cur_C) != CCJewels.C_WAIT) {
 					continue;
 				}
 

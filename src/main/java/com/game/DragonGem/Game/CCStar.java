@@ -55,12 +55,12 @@ public class CCStar {
 				break;
 
 			case STAR_FALL:					// 掉落
-				// The star counts as collected only when it is type 8, its jewel is in state 1,
+				// The star counts as collected only when it is T_STAR, its jewel is in C_WAIT,
 				// and it sits on the lowest non-empty row of its column; then the board is cleared
 				// and the level passes.
 				if (m_IsStarMake		&&
-					cMaze.getCellType(m_Star_R, m_Star_C, false, false) == 8  &&
-					CCMaze.cJewels[m_Star_R][m_Star_C].m_Ctrl == 1  &&
+					cMaze.getCellType(m_Star_R, m_Star_C, false, false) == CCJewels.T_STAR  &&
+					CCMaze.cJewels[m_Star_R][m_Star_C].m_Ctrl == CCJewels.C_WAIT  &&
 					m_Star_R == cMaze.cScrMap.getCellValid_D(m_Star_C)) {
 					cMaze.ClrJewels(m_Star_R, m_Star_C);
 					cMaze.JewelsAllClr();
@@ -77,12 +77,12 @@ public class CCStar {
 		m_StarCtrl = STAR_FALL;
 		int R = row;
 		// Walks up from row to the nearest jewel, stopping at row 0. If even row 0 is empty, a new
-		// star jewel is created there; otherwise the jewel found becomes type 8.
+		// star jewel is created there; otherwise the jewel found becomes T_STAR.
 		while (CCMaze.cJewels[R][col] == null && R != 0)
 				R--;	
 		if	(CCMaze.cJewels[R][col] == null)					// 全空
-			CCMaze.CreatJewels(R, col, CCMaze.getCell_CX(col), CCMaze.getCell_CY(R), 8);
+			CCMaze.CreatJewels(R, col, CCMaze.getCell_CX(col), CCMaze.getCell_CY(R), CCJewels.T_STAR);
 		else
-			CCMaze.setCellType(8, R, col);
+			CCMaze.setCellType(CCJewels.T_STAR, R, col);
 	}
 }

@@ -55,7 +55,7 @@ public class CCSwapCtrl {
 	private int m_SwapIdx;
 	private int m_Pos;
 	private int C,R;
-	private int[][] SwapBuff = new int[2][S_C];
+	private int[][] SwapBuff = new int[S_R][S_C];
 	private float m_scale,m_Count;
 	
 	/*Constructor*/
@@ -74,7 +74,7 @@ public class CCSwapCtrl {
 		}
 	}
 	public void InitSwap_R(int Row) {
-		SwapBuff[Row][0] = S_NULL ;
+		SwapBuff[Row][SWAP_F] = S_NULL ;
 	}
 	public void Main() {
 		if(!CCMaze.m_IsOver && !CCMaze.m_IsPass) {
@@ -134,10 +134,10 @@ public class CCSwapCtrl {
 					SwapBuff[m_SwapIdx][SWAP_C2] = m_C2;
 					SwapBuff[m_SwapIdx][SWAP_POS] = m_Pos;
 					
-					cJewels[m_R1][m_C1].setJewelsCtrl(2);
-					cJewels[m_R2][m_C2].setJewelsCtrl(2);
+					cJewels[m_R1][m_C1].setJewelsCtrl(CCJewels.C_SWAP);
+					cJewels[m_R2][m_C2].setJewelsCtrl(CCJewels.C_SWAP);
 					// The slot is handed over to the swap animation, and input moves on to the
-					// other slot. Line 125 wraps the index back to 0 or 1.
+					// other slot. The modulo at the end wraps the index back to 0 or 1.
 					m_SwapIdx ++;
 				} else {
 					SwapBuff[m_SwapIdx][SWAP_F] = S_SEL;
@@ -149,7 +149,7 @@ public class CCSwapCtrl {
 		    break;
 		default:
 		}
-		m_SwapIdx %= 2;
+		m_SwapIdx %= S_R;
 	}
 	
 	private int chkArea(int Cur,int Tar) {
@@ -175,19 +175,19 @@ public class CCSwapCtrl {
 	private void SwapExec() {
 		int F;
 		
-		for(int SwapR = 0;SwapR < 2;SwapR++) {
+		for(int SwapR = 0;SwapR < S_R;SwapR++) {
 			F = SwapBuff[SwapR][SWAP_F];
 			m_R1  =SwapBuff[SwapR][SWAP_R1];
 			m_C1  =SwapBuff[SwapR][SWAP_C1];
 			m_R2  =SwapBuff[SwapR][SWAP_R2];
 			m_C2  =SwapBuff[SwapR][SWAP_C2];
-			// A null jewel at the first cell, or a selection whose cell is no longer in state 1,
+			// A null jewel at the first cell, or a selection whose cell is no longer in C_WAIT,
 			// clears the slot.
 			if(cJewels[m_R1][m_C1] == null)
 				InitSwap_R(SwapR);
 			else if(F == S_NULL) {
 				InitSwap_R(SwapR);
-			} else if(F == S_SEL && cMaze.getCellCtrl(m_R1, m_C1) != 1) {
+			} else if(F == S_SEL && cMaze.getCellCtrl(m_R1, m_C1) != CCJewels.C_WAIT) {
 				InitSwap_R(SwapR);
 			} else if(F == S_SWAP1 || F == S_SWAP2) {
 				//Exchange X-Y
@@ -231,20 +231,20 @@ public class CCSwapCtrl {
 					cJewels[m_R2][m_C2].m_Y = CCMaze.getCell_CY(m_R1);
 					cJewels[m_R2][m_C2].m_X = CCMaze.getCell_CX(m_C1);
 					
-					cJewels[m_R1][m_C1].setJewelsCtrl(1);
-					cJewels[m_R2][m_C2].setJewelsCtrl(1);
+					cJewels[m_R1][m_C1].setJewelsCtrl(CCJewels.C_WAIT);
+					cJewels[m_R2][m_C2].setJewelsCtrl(CCJewels.C_WAIT);
 					
 					// SwapCell runs before the type checks, which leaves cJewels[m_R1][m_C1]
 					// holding the jewel that moved there.
 					cMaze.SwapCell(m_R1, m_C1, m_R2, m_C2);
-					// A type 7 jewel swapped with anything except type 8 triggers MagicJewels_SET
+					// A T_MAGIC jewel swapped with anything except T_STAR triggers MagicJewels_SET
 					// and skips the line check.
-					if(cJewels[m_R1][m_C1].m_Type == 7 &&
-						cJewels[m_R2][m_C2].m_Type != 8) {
+					if(cJewels[m_R1][m_C1].m_Type == CCJewels.T_MAGIC &&
+						cJewels[m_R2][m_C2].m_Type != CCJewels.T_STAR) {
 						cMaze.MagicJewels_SET(m_R1, m_C1, m_R2, m_C2);
 						InitSwap_R(SwapR);
-					} else if (cJewels[m_R2][m_C2].m_Type == 7&&
-							cJewels[m_R1][m_C1].m_Type != 8) {
+					} else if (cJewels[m_R2][m_C2].m_Type == CCJewels.T_MAGIC&&
+							cJewels[m_R1][m_C1].m_Type != CCJewels.T_STAR) {
 						cMaze.MagicJewels_SET(m_R2, m_C2, m_R1, m_C1);
 						InitSwap_R(SwapR);
 					} else {
@@ -256,14 +256,14 @@ public class CCSwapCtrl {
 							boolean Result1 =chkSwapResult(m_R1,m_C1);
 							boolean Result2 =chkSwapResult(m_R2,m_C2);
 							if(Result1)//Animation Trigger
-								cJewels[m_R1][m_C1].m_Flag |= 0x20;
+								cJewels[m_R1][m_C1].m_Flag |= CCJewels.F_CTRL;
 							if(Result2)//Animation Trigger
-								cJewels[m_R2][m_C2].m_Flag |= 0x20;
+								cJewels[m_R2][m_C2].m_Flag |= CCJewels.F_CTRL;
 							if(Result1 || Result2)
 								InitSwap_R(SwapR);
 							else {
-								cJewels[m_R1][m_C1].setJewelsCtrl(2);
-								cJewels[m_R2][m_C2].setJewelsCtrl(2);
+								cJewels[m_R1][m_C1].setJewelsCtrl(CCJewels.C_SWAP);
+								cJewels[m_R2][m_C2].setJewelsCtrl(CCJewels.C_SWAP);
 								SwapBuff[SwapR][SWAP_F] = S_SWAP2;
 								CCMedia.PlaySound(CCMedia.SFX_UNSWAP);
 							}
@@ -326,14 +326,14 @@ public class CCSwapCtrl {
 	public int getJewelsTypeA(int row,int col) {
 		int Type = cMaze.getCellType(row,col,true,true);
 		if(Type != -1)
-			if(CCMaze.cJewels[row][col].m_Ctrl == 1)
+			if(CCMaze.cJewels[row][col].m_Ctrl == CCJewels.C_WAIT)
 				return CCMaze.cJewels[row][col].m_Type;
 		return -1;
 	}
 	public int getJewelsTypeB(int row,int col) {
 		int Type = cMaze.getCellType(row,col,true,false);
 		if(Type != -1)
-			if(CCMaze.cJewels[row][col].m_Ctrl == 1)
+			if(CCMaze.cJewels[row][col].m_Ctrl == CCJewels.C_WAIT)
 				return CCMaze.cJewels[row][col].m_Type;
 		return -1;
 	}
