@@ -180,7 +180,7 @@ public class CCNode implements CCObject {
 			if ( (now_status & CCNode.KeepFrame) == 0) 
 			{
 				mCurFrame     		  = 0;
-				// Starting the timer at its maximum makes the first Amimation call step the frame
+				// Starting the timer at its maximum makes the first Animation call step the frame
 				// at once.
 				mCurFrameRate 		  = mFrameRateMax;
 			}
@@ -199,7 +199,7 @@ public class CCNode implements CCObject {
 	 * Advances the frame timer; mIsFrameEnd is true only on the update where the last frame wraps
 	 * back to frame 0.
 	 */
-	public final void Amimation( float deltatime )
+	public final void Animation( float deltatime )
 	{
 		mIsFrameEnd = false;
 		if ( (mStatus & CCNode.KeepFrame) == 0)
@@ -350,7 +350,7 @@ public class CCNode implements CCObject {
 		{
 			switchStatus();
 			updatePosition(deltatime);
-			Amimation(deltatime);	
+			Animation(deltatime);	
 			if (pFun != null)
 			{
 				pFun.onUpdate(deltatime);
@@ -380,11 +380,6 @@ public class CCNode implements CCObject {
 			pFun.onTouchEvent(event);
 		}
 		
-		if (event.getAction() != MotionEvent.ACTION_DOWN &&
-			event.getAction() != MotionEvent.ACTION_MOVE)
-		{
-			event.getAction();
-		}
 		return false;
 	}
 	

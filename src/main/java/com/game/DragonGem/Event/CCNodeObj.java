@@ -20,14 +20,14 @@ public class CCNodeObj {
 		
 	public static CCNode[] mNode = null;
 	public static CCNodeJewels[] mNodeJewels = null;
-	public static CCNodeEff[] mNoideEff = null;
+	public static CCNodeEff[] mNodeEff = null;
 
 	public static void MakeNodeObj()
 	{
 		
 		mNode = new CCNode[NODE_MAX];
 		mNodeJewels = new CCNodeJewels[NODE_JEWELSMAX];
-		mNoideEff = new CCNodeEff[NODE_EFFMAX];
+		mNodeEff = new CCNodeEff[NODE_EFFMAX];
 		
 		int i;
 		for (i=0; i < NODE_MAX; i++)
@@ -44,7 +44,7 @@ public class CCNodeObj {
 
 		for (i=0; i < NODE_EFFMAX; i++)
 		{
-			mNoideEff[i] = new CCNodeEff(mNode, mNoideEff, mNode[NODE_EFF_BEG+i]);
+			mNodeEff[i] = new CCNodeEff(mNode, mNodeEff, mNode[NODE_EFF_BEG+i]);
 		}
 		
 	}
@@ -75,7 +75,7 @@ public class CCNodeObj {
 
 		for (i=0; i < NODE_EFFMAX; i++)
 		{
-			mNoideEff[i].clean();
+			mNodeEff[i].clean();
 		}
 		
 	}

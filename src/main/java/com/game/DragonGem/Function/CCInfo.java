@@ -29,12 +29,12 @@ public class CCInfo {
 	private static void ShowLevel() {
 		Gbd.canvas.writeSprite(Sprite.INFOB01_ACT, 58, INFO_Y1, 4);
 		Gbd.canvas.writeSprite(Sprite.INFOB03_ACT, 58, INFO_Y2, 4);
-		// The minus one and plus one cancel, so the index is g_SelWord itself.
-		int Num = (int) (CCGlobal.g_SelWord - 1 + 1);
+		// The world number is g_SelWord itself.
+		int Num = CCGlobal.g_SelWord;
 		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[Num], 34, INFO_Y3, 4);
 		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[10], 48, INFO_Y3, 4);
 		// Stage is shown one-based, e.g. g_GameStage 0 displays as 1.
-		CCPUB.ShowNum((int) (CCGlobal.g_GameStage+1), 64, INFO_Y3, 13, 2, CCDEF.ALIGN_LEFT, CCTBL.InfoBTBL, 4);
+		CCPUB.ShowNum(CCGlobal.g_GameStage+1, 64, INFO_Y3, 13, 2, CCDEF.ALIGN_LEFT, CCTBL.InfoBTBL, 4);
 	}
 
 	private static void ShowCurScore() {

@@ -28,80 +28,80 @@ public class CCMSG {
 				case CCDEF.MSG_BOMB:
 					CCMedia.PlaySound(CCMedia.SFX_BOMB);
 					CCPUB.setSceneDash();
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_BOMB, X, Y, 0, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_BOMB, X, Y, 0, 0);
 					break;
 					
 				case CCDEF.MSG_BLITZ:
 					CCMedia.PlaySound(CCMedia.SFX_BLITZ);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_BLITZ, X, Y, 0,0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_BLITZ, X, Y, 0,0);
 					break;
 					
 				case CCDEF.MSG_BLITZ_H:
 					CCMedia.PlaySound(CCMedia.SFX_ELEC);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_BLITZ_H, X, Y, wPrr, (int) lPrr);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_BLITZ_H, X, Y, wPrr, (int) lPrr);
 					break;
 
 				case CCDEF.MSG_BLITZ_V:
 					CCMedia.PlaySound(CCMedia.SFX_ELEC);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_BLITZ_V, X, Y, wPrr, (int) lPrr);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_BLITZ_V, X, Y, wPrr, (int) lPrr);
 					break;
 					
 				case CCDEF.MSG_SCRCLR:
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRCLR, X, Y, wPrr, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRCLR, X, Y, wPrr, 0);
 					break;
 					
 				case CCDEF.MSG_SCRLOCK:
 					CCMedia.PlaySound(CCMedia.SFX_LOCK);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRLOCK, X, Y, 0, 0);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRLOCK, X, Y, 1, 0);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRLOCK, X, Y, 2, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRLOCK, X, Y, 0, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRLOCK, X, Y, 1, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRLOCK, X, Y, 2, 0);
 					break;
 					
 				case CCDEF.MSG_SCRICE:
 					CCMedia.PlaySound(CCMedia.SFX_ICE);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRICE, X, Y, wPrr, (int) lPrr);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRICE, X, Y, wPrr, (int) lPrr);
 					break;
 					
 				case CCDEF.MSG_SCRSTONE:
 					CCMedia.PlaySound(CCMedia.SFX_STONEB);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONE, X, Y, wPrr, (int) lPrr);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONE, X, Y, wPrr, (int) lPrr);
 					break;
 
 				case CCDEF.MSG_SCRSTONEA:
 					CCMedia.PlaySound(CCMedia.SFX_STONEA);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEA, X, Y, wPrr,(int) lPrr);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEA, X, Y, wPrr,(int) lPrr);
 					// one to three small stones
 					switch(CCPUB.Random(3)){
 						case 0:
 							break;
 						case 2:
-							CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEB, X, Y, wPrr,(int) lPrr);
+							CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEB, X, Y, wPrr,(int) lPrr);
 						case 1:
-							CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEB, X, Y,wPrr, (int) lPrr);
+							CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEB, X, Y,wPrr, (int) lPrr);
 							break;
 						default:
 							// Any other value skips the final stone and goes to the next message.
 							continue;
 					}
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEB, X, Y,wPrr, (int) lPrr);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCRSTONEB, X, Y,wPrr, (int) lPrr);
 					break;
 					
 				case CCDEF.MSG_SCORE:
 					// Score messages count only in STATE_RUNNING; otherwise they are dropped.
 					if(CCGlobal.g_CurState==CCDEF.STATE_RUNNING){
 						CCGlobal.g_CurScore+=wPrr;
-						CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_SCORE, (int)(X),(int)(Y), (int)(wPrr), (int)(0));
+						CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_SCORE, X, Y, wPrr, 0);
 					}					
 					break;
 
 				case CCDEF.MSG_JEWELSSTAR_IN:
 					CCMedia.PlaySound(CCMedia.SFX_JEWELSSTAR);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_JEWELSSTAR_IN, 240, 400, X, Y);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_JEWELSSTAR_IN, 240, 400, X, Y);
 					break;
 					
 				case CCDEF.MSG_JEWELSSTAR_OUT:
 					CCMedia.PlaySound(CCMedia.SFX_PASS);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_JEWELSSTAR_OUT, X,Y,0,0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_JEWELSSTAR_OUT, X,Y,0,0);
 					break;
 					
 				case CCDEF.MSG_NOMOREMOVE:
@@ -109,7 +109,7 @@ public class CCMSG {
 					if(CCGlobal.g_CurState==CCDEF.STATE_RUNNING&&!CCMaze.m_IsNoMoreMoved){
 						CCMaze.m_IsNoMoreMoved = true;
 						CCMedia.PlaySound(CCMedia.SFX_NOCLR);
-						CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_NOMOREMOVE, 240, 400, X, Y);
+						CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_NOMOREMOVE, 240, 400, X, Y);
 					}	
 					break;
 					
@@ -118,13 +118,13 @@ public class CCMSG {
 					break;
 					
 				case CCDEF.MSG_RATESTAR:
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_RATESTAR, X, Y, 0, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_RATESTAR, X, Y, 0, 0);
 					break;
 					
 				case CCDEF.MSG_TIMESTAR:
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_TIMESTAR, X, Y, 0, 0);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_TIMESTAR, X + 16, Y - 16, 0, 0);
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_TIMESTAR, X - 16, Y + 16, 0, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_TIMESTAR, X, Y, 0, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_TIMESTAR, X + 16, Y - 16, 0, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_TIMESTAR, X - 16, Y + 16, 0, 0);
 					break;
 					
 				case CCDEF.MSG_COMBO:
@@ -132,12 +132,12 @@ public class CCMSG {
 						CCMedia.PlaySound(CCMedia.SFX_COMBO);
 						// Each combo step is worth 50, e.g. wPrr 3 adds 150.
 						CCGlobal.g_CurScore+=wPrr*CCNodeEff.COMBO_LV;
-						CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_COMBO, 240, 400,wPrr, 0);
+						CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_COMBO, 240, 400,wPrr, 0);
 					}	
 					break;
 
 				case CCDEF.MSG_LEVEL:
-					CCNodeObj.mNoideEff[0].CreatNodeEff(CCNodeEff.T_LEVEL, -64, 24*15,  0, 0);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_LEVEL, -64, 24*15,  0, 0);
 					break;
 					
 				default:

@@ -80,7 +80,7 @@ public class CCPUB {
 		// Frame time is counted in 60 FPS ticks. The fraction left over is kept in m_DeltaTime_L
 		// and carried into the next frame. With the clamp, one frame adds between 1.0 and about
 		// 1.99 ticks. A 0.0333 s frame gives 1.994, so 1 tick is added and 0.994 carries over.
-		m_DeltaTime_L += 1.0f * CurDly / DLY_HS;
+		m_DeltaTime_L += CurDly / DLY_HS;
 		m_DeltaTime_H = (int) m_DeltaTime_L;
 		m_DeltaTime_L -= m_DeltaTime_H;
 		CCGlobal.g_RunTime += m_DeltaTime_H;
@@ -95,7 +95,7 @@ public class CCPUB {
 	}
 
 	public static float getDeltaTime_H(float Val) {
-		return (float) (m_DeltaTime_H * Val);
+		return m_DeltaTime_H * Val;
 	}
 
 	// 評價視窗
@@ -240,18 +240,14 @@ public class CCPUB {
 	 * Angle轉Radian
 	 */
 	public static double AngleToRadian(double Angle) {
-		double Radian;
-		Radian = Math.PI * Angle / 180;
-		return Radian;
+		return Math.PI * Angle / 180;
 	}
 
 	/*
 	 * Radian轉Angle
 	 */
 	public static double RadianToAngle(double Radian) {
-		double Angle;
-		Angle = 180 * Radian / Math.PI;
-		return Angle;
+		return 180 * Radian / Math.PI;
 	}
 
 	/**
@@ -505,7 +501,7 @@ public class CCPUB {
 	}
 
 	// 取得是否在拖曳中
-	public static boolean m_IsTouch() {
+	public static boolean IsTouch() {
 		return m_IsTouch;
 	}
 
@@ -531,7 +527,6 @@ public class CCPUB {
 	}
 
 	private static void GetMoveInc() {
-		double t_Dis = 0;
 		int Sum = 0;
 
 		for (int i = 0; i < MoveDataIdx; i++) {
@@ -540,8 +535,7 @@ public class CCPUB {
 		if (MoveDataIdx != 0 && Sum != 0) {
 			// This is integer division. The average truncates toward zero, so a sum of 5 over 10
 			// samples gives no fling.
-			t_Dis = (Sum / MoveDataIdx) * 1;
-			MoveInc = (int) t_Dis;
+			MoveInc = Sum / MoveDataIdx;
 		} else {
 			MoveInc = 0;
 		}

@@ -18,10 +18,10 @@ public class CCCHKSame {
 	
 	// 檢查消除
 	public void Main(){
-		JwewlsCheck();		
+		JewelsCheck();		
 	}
 	
-	private void JwewlsCheck(){
+	private void JewelsCheck(){
 		// 水平搜索
 		m_Search_Dire = CCDEF.DIRE_H;
 		// The loops share m_Search_R/m_Search_C with Search_COL, which moves them while following

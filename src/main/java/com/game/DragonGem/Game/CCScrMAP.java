@@ -192,16 +192,10 @@ public class CCScrMAP {
 		return (ScrMap[Row][Col] & TYPE_BIT);
 	}
 	private int getScrLayerActA(int Row, int Col) {
-		int Row_Col;
-
-		Row_Col = ScrACTATBL[GetScrLayer(Row, Col) - 1];
-		return Row_Col;
+		return ScrACTATBL[GetScrLayer(Row, Col) - 1];
 	}
 	private int getScrLayerActB(int Row, int Col) {
-		int Row_Col;
-
-		Row_Col = ScrACTBTBL[GetScrLayer(Row, Col) - 1];
-		return Row_Col;
+		return ScrACTBTBL[GetScrLayer(Row, Col) - 1];
 	}
 	
 	/**

@@ -179,7 +179,7 @@ public class CCWorld implements CCObject{
 	 */
 	private void Control(){
 		CCPUB.CHKTouchMove_X();//計算X軸移動變化
-		if(CCPUB.m_IsTouch()) {//判斷是否點按螢幕
+		if(CCPUB.IsTouch()) {//判斷是否點按螢幕
 			m_Menu_X += CCPUB.getMoveArea();//取得X軸移動量做累加
 			m_Page_X = 0;
 		}else {

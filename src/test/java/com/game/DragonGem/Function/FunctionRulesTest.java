@@ -116,7 +116,7 @@ public class FunctionRulesTest {
 	@Test
 	public void lockPiecesSpinTheWayTheyFly() {
 		for (int i = 0; i < 20; i++)
-			CCNodeObj.mNoideEff[0].CreatNodeEff(7, 240, 400, i % 3, 0);
+			CCNodeObj.mNodeEff[0].CreatNodeEff(7, 240, 400, i % 3, 0);
 		CCNodeObj.ExecNode();
 		int left = 0;
 		for (int i = 0; i < 20; i++) {
