@@ -141,11 +141,11 @@ public class CCNodeEff implements CCNodeFun {
 	}
 	
 	/**
-	 * Depth defaults to 4. Level and blitz effects add 1, and the star, no-more-move, combo and
+	 * Depth defaults to SPD_Eff. Level and blitz effects add 1, and the star, no-more-move, combo and
 	 * time-star types override it with a fixed 5 or 6 so they draw above board particles.
 	 */
 	private void setNodeType(int Type, int Idx) {
-		mNodeList(Idx).mDepth = 4;
+		mNodeList(Idx).mDepth = CCDEF.SPD_Eff;
 		
 		switch (Type) {
 		case T_LEVEL:{

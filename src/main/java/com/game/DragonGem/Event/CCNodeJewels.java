@@ -102,7 +102,7 @@ public class CCNodeJewels implements CCNodeFun {
 	{
 		
 		mNodeJewels[Idx].mType = Type;
-		mNodeList(Idx).mDepth=0;
+		mNodeList(Idx).mDepth=CCDEF.SPD_JEWEL;
 		switch( Type ){
 		case T_JEWELA:
 			mNodeList(Idx).setFrameList(NodeJewelA);

@@ -1,5 +1,6 @@
 package com.game.DragonGem.Function;
 
+import com.game.DragonGem.Data.CCDEF;
 import com.rabbit.gbd.Gbd;
 
 public class CCBTN {
@@ -28,8 +29,9 @@ public class CCBTN {
 	public static void BTNFun_Lite(int Flag,int Act,int FlashAct,int X,int Y,int SPD){
 		Gbd.canvas.writeSprite(Act, X, Y, SPD);
 		if(m_BTNFlag==-1||m_BTNFlag==Flag){
-			// Flashes on counts 5 to 7 of every 8, so the overlay blinks without handling input.
-			if(m_BTNRuntime%8>4)
+			// Flashes on counts above BTNCNT2 of every BTNCNT1, so the overlay blinks without
+			// handling input.
+			if(m_BTNRuntime%CCDEF.BTNCNT1>CCDEF.BTNCNT2)
 				Gbd.canvas.writeSprite(FlashAct, X, Y, SPD);
 		}
 	}
@@ -40,7 +42,7 @@ public class CCBTN {
 		if(m_BTNFlag==-1||m_BTNFlag==BTNFlag){
 			if(m_BTNRuntime==0){
 
-			}else if(m_BTNRuntime%8>4)
+			}else if(m_BTNRuntime%CCDEF.BTNCNT1>CCDEF.BTNCNT2)
 				Gbd.canvas.writeSprite(FlashAct, X, Y, SPD+1);
 		}
 		
@@ -63,7 +65,7 @@ public class CCBTN {
 		if(m_BTNFlag==-1||m_BTNFlag==BTNFlag){
 			if(m_BTNRuntime==0){
 
-			}else if(m_BTNRuntime%8>4)
+			}else if(m_BTNRuntime%CCDEF.BTNCNT1>CCDEF.BTNCNT2)
 				Gbd.canvas.writeSprite(FlashAct, X, Y, SPD+1);
 		}
 		
@@ -85,7 +87,7 @@ public class CCBTN {
 		if(m_BTNFlag==-1||m_BTNFlag==BTNFlag){
 			if(m_BTNRuntime==0){
 
-			}else if(m_BTNRuntime%8>4)
+			}else if(m_BTNRuntime%CCDEF.BTNCNT1>CCDEF.BTNCNT2)
 				Gbd.canvas.writeSprite(FlashAct, X, Y, SPD+1);
 		}
 
@@ -104,12 +106,12 @@ public class CCBTN {
 	}
 	
 	public static void ExecBTN(int Flag){
-		// A press only registers when no flash is running, so repeated taps within 16 ticks are
+		// A press only registers when no flash is running, so repeated taps within BTNDLY ticks are
 		// dropped.
 		if(m_BTNRuntime==0){
 			m_BTNFlag = Flag;
 			CCMedia.PlaySound(CCMedia.SFX_CLICK);
-			m_BTNRuntime = 16;
+			m_BTNRuntime = CCDEF.BTNDLY;
 		}
 	}
 	

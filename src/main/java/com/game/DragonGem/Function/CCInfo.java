@@ -27,23 +27,23 @@ public class CCInfo {
 	}
 
 	private static void ShowLevel() {
-		Gbd.canvas.writeSprite(Sprite.INFOB01_ACT, 58, INFO_Y1, 4);
-		Gbd.canvas.writeSprite(Sprite.INFOB03_ACT, 58, INFO_Y2, 4);
+		Gbd.canvas.writeSprite(Sprite.INFOB01_ACT, 58, INFO_Y1, CCDEF.SPD_INFO);
+		Gbd.canvas.writeSprite(Sprite.INFOB03_ACT, 58, INFO_Y2, CCDEF.SPD_INFO);
 		// The world number is g_SelWord itself.
 		int Num = CCGlobal.g_SelWord;
-		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[Num], 34, INFO_Y3, 4);
-		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[10], 48, INFO_Y3, 4);
+		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[Num], 34, INFO_Y3, CCDEF.SPD_INFO);
+		Gbd.canvas.writeSprite(CCTBL.InfoBTBL[10], 48, INFO_Y3, CCDEF.SPD_INFO);
 		// Stage is shown one-based, e.g. g_GameStage 0 displays as 1.
-		CCPUB.ShowNum(CCGlobal.g_GameStage+1, 64, INFO_Y3, 13, 2, CCDEF.ALIGN_LEFT, CCTBL.InfoBTBL, 4);
+		CCPUB.ShowNum(CCGlobal.g_GameStage+1, 64, INFO_Y3, 13, 2, CCDEF.ALIGN_LEFT, CCTBL.InfoBTBL, CCDEF.SPD_INFO);
 	}
 
 	private static void ShowCurScore() {
 		CountScoreA();
 		
-		Gbd.canvas.writeSprite(Sprite.INFOB02_ACT, 184, INFO_Y1, 4);
-		Gbd.canvas.writeSprite(Sprite.INFOB05_ACT, 184, INFO_Y2, 4);
+		Gbd.canvas.writeSprite(Sprite.INFOB02_ACT, 184, INFO_Y1, CCDEF.SPD_INFO);
+		Gbd.canvas.writeSprite(Sprite.INFOB05_ACT, 184, INFO_Y2, CCDEF.SPD_INFO);
 		
-		CCPUB.ShowNum(CCGlobal.g_GameScore, 184, INFO_Y3, 13, 1, CCDEF.ALIGN_MID, CCTBL.InfoBTBL, 4);
+		CCPUB.ShowNum(CCGlobal.g_GameScore, 184, INFO_Y3, 13, 1, CCDEF.ALIGN_MID, CCTBL.InfoBTBL, CCDEF.SPD_INFO);
 	}
 	
 	/**
@@ -68,10 +68,10 @@ public class CCInfo {
 	}
 
 	private static void ShowBestScore() {
-		Gbd.canvas.writeSprite(Sprite.INFOB02_ACT, 327, INFO_Y1, 4);
-		Gbd.canvas.writeSprite(Sprite.INFOB04_ACT, 327, INFO_Y2, 4);
+		Gbd.canvas.writeSprite(Sprite.INFOB02_ACT, 327, INFO_Y1, CCDEF.SPD_INFO);
+		Gbd.canvas.writeSprite(Sprite.INFOB04_ACT, 327, INFO_Y2, CCDEF.SPD_INFO);
 		
-		CCPUB.ShowNum(CCGlobal.g_BestScore, 327, INFO_Y3, 13, 1, CCDEF.ALIGN_MID, CCTBL.InfoBTBL, 4);
+		CCPUB.ShowNum(CCGlobal.g_BestScore, 327, INFO_Y3, 13, 1, CCDEF.ALIGN_MID, CCTBL.InfoBTBL, CCDEF.SPD_INFO);
 	}
 	
 	

@@ -182,7 +182,7 @@ public class CCPUB {
 	public static void showPauseSCR() {
 		if (CCGlobal.g_IsPauseScr) {
 			for (int i = 0; i < 25; i++) {
-				Gbd.canvas.writeSprite(Sprite.PAUSESCR00_ACT, 240, i * 32, 5); // 逐列鋪滿畫面
+				Gbd.canvas.writeSprite(Sprite.PAUSESCR00_ACT, 240, i * 32, CCDEF.SPD_PAUSE); // 逐列鋪滿畫面
 			}
 			CCGlobal.g_IsPauseScr = false;
 		}

@@ -263,7 +263,7 @@ public class CCProgressBar
     private static void TimeShow()
     {
 
-        Gbd.canvas.writeSprite(Sprite.INFOA00_ACT,STAGE_X,STAGE_Y, 5);
+        Gbd.canvas.writeSprite(Sprite.INFOA00_ACT,STAGE_X,STAGE_Y, CCDEF.SPD_TIMEBAR);
         
         CCSprite t_Image = Gbd.canvas.getSprite((m_IsTimePrise?Sprite.INFOA02_ACT:Sprite.INFOA01_ACT));
 
@@ -271,7 +271,7 @@ public class CCProgressBar
         float t_W = t_Image.getWidth()*(1-m_Percent);
 
         Gbd.canvas.writeSprite((m_IsTimePrise?Sprite.INFOA02_ACT:Sprite.INFOA01_ACT), STAGE_X, STAGE_Y,
-							5, t_Image.getOriginX(), t_Image.getOriginY(), 
+							CCDEF.SPD_TIMEBAR, t_Image.getOriginX(), t_Image.getOriginY(), 
 							t_Image.getSrcX(), t_Image.getSrcY(), 
 							(int)(t_Image.getWidth()-t_W), (int)t_Image.getHeight(),
 							1, 1, 1, 1, 
@@ -280,7 +280,7 @@ public class CCProgressBar
 
         //上层时间
         if (m_IsTimeWarning)
-            Gbd.canvas.writeSprite(Sprite.INFOA03_ACT, STAGE_X,STAGE_Y, 5); 
+            Gbd.canvas.writeSprite(Sprite.INFOA03_ACT, STAGE_X,STAGE_Y, CCDEF.SPD_TIMEBAR); 
     }
 
     

@@ -95,7 +95,7 @@ public class CCResult
 	{			 
 		CCPUB.setPauseSCR();
 
-		Gbd.canvas.writeSprite(Sprite.RESULTA00_ACT,240,350,6);
+		Gbd.canvas.writeSprite(Sprite.RESULTA00_ACT,240,350,CCDEF.SPD_RESULT);
 
 		switch(ResultState)
 		{
@@ -229,7 +229,7 @@ public class CCResult
 		
 	private static void ShowTital_Stage()
 	{
-		Gbd.canvas.writeSprite(Sprite.RESULTA01_ACT,240,200,6);
+		Gbd.canvas.writeSprite(Sprite.RESULTA01_ACT,240,200,CCDEF.SPD_RESULT);
 	}
 	
 	private static void ShowScore_Stage()
@@ -243,26 +243,26 @@ public class CCResult
 		
 		if(tmpRunTime>=INFO_DLY)
 		{
-			Gbd.canvas.writeSprite(Sprite.RESULTA05_ACT,180,260,6);
-			CCPUB.ShowNum(BestScore,270,260,12, 1,CCDEF.ALIGN_LEFT,  CCTBL.BestScoreTBL,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA05_ACT,180,260,CCDEF.SPD_RESULT);
+			CCPUB.ShowNum(BestScore,270,260,12, 1,CCDEF.ALIGN_LEFT,  CCTBL.BestScoreTBL,CCDEF.SPD_RESULT);
 		}
 
 		if(tmpRunTime>=INFO_DLY*2)
 		{
-			Gbd.canvas.writeSprite(Sprite.RESULTA06_ACT,180,305,6);
-			CCPUB.ShowNum(TimeBouns,270,305,13, 1,CCDEF.ALIGN_LEFT,  CCTBL.TimeNumTBL,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA06_ACT,180,305,CCDEF.SPD_RESULT);
+			CCPUB.ShowNum(TimeBouns,270,305,13, 1,CCDEF.ALIGN_LEFT,  CCTBL.TimeNumTBL,CCDEF.SPD_RESULT);
 		}
 		
 		if(tmpRunTime>=INFO_DLY*3)
 		{
-			Gbd.canvas.writeSprite(Sprite.RESULTA07_ACT,180,340,6);
-			CCPUB.ShowNum(YourScore,270,340,13, 1,CCDEF.ALIGN_LEFT,  CCTBL.TimeNumTBL,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA07_ACT,180,340,CCDEF.SPD_RESULT);
+			CCPUB.ShowNum(YourScore,270,340,13, 1,CCDEF.ALIGN_LEFT,  CCTBL.TimeNumTBL,CCDEF.SPD_RESULT);
 		}
 		
 		if(tmpRunTime>=INFO_DLY*4)
 		{
-			Gbd.canvas.writeSprite(Sprite.RESULTA08_ACT,180,375,6);
-			CCPUB.ShowNum(TotalScore,270,375,18, 1,CCDEF.ALIGN_LEFT,  CCTBL.YourNumTBL,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA08_ACT,180,375,CCDEF.SPD_RESULT);
+			CCPUB.ShowNum(TotalScore,270,375,18, 1,CCDEF.ALIGN_LEFT,  CCTBL.YourNumTBL,CCDEF.SPD_RESULT);
 		}
 
 	}
@@ -271,9 +271,9 @@ public class CCResult
 	{
 		if(ResultState>=RESULT_RATE)
 		{ 
-			Gbd.canvas.writeSprite(Sprite.RESULTA04_ACT,240+RateStarPos_X[0],RateStarPos_Y,6);
-			Gbd.canvas.writeSprite(Sprite.RESULTA04_ACT,240+RateStarPos_X[1],RateStarPos_Y,6);
-			Gbd.canvas.writeSprite(Sprite.RESULTA04_ACT,240+RateStarPos_X[2],RateStarPos_Y,6);
+			Gbd.canvas.writeSprite(Sprite.RESULTA04_ACT,240+RateStarPos_X[0],RateStarPos_Y,CCDEF.SPD_RESULT);
+			Gbd.canvas.writeSprite(Sprite.RESULTA04_ACT,240+RateStarPos_X[1],RateStarPos_Y,CCDEF.SPD_RESULT);
+			Gbd.canvas.writeSprite(Sprite.RESULTA04_ACT,240+RateStarPos_X[2],RateStarPos_Y,CCDEF.SPD_RESULT);
 		}
 	}
 	
@@ -282,9 +282,9 @@ public class CCResult
 		if(ResultState>=RESULT_MENU)
 		{
 			TouchFlag = true;
-			CCBTN.BTNFun(CCDEF.BTN_CONTINUE, Sprite.RESULTA09_ACT, Sprite.RESULTA0A_ACT, 240, 510, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
-			CCBTN.BTNFun(CCDEF.BTN_RESTART, Sprite.RESULTA0C_ACT, Sprite.RESULTA0D_ACT, 140, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
-			CCBTN.BTNFun(CCDEF.BTN_MENU, Sprite.RESULTA0B_ACT, Sprite.RESULTA0D_ACT, 340, 560, 6, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
+			CCBTN.BTNFun(CCDEF.BTN_CONTINUE, Sprite.RESULTA09_ACT, Sprite.RESULTA0A_ACT, 240, 510, CCDEF.SPD_RESULT, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
+			CCBTN.BTNFun(CCDEF.BTN_RESTART, Sprite.RESULTA0C_ACT, Sprite.RESULTA0D_ACT, 140, 560, CCDEF.SPD_RESULT, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
+			CCBTN.BTNFun(CCDEF.BTN_MENU, Sprite.RESULTA0B_ACT, Sprite.RESULTA0D_ACT, 340, 560, CCDEF.SPD_RESULT, TouchFlag,CCPUB.getScale(),CCPUB.getScale());
 		}
 	}
 }

@@ -261,35 +261,35 @@ public class CCJewels {
 			if( m_Prop  == P_BOMB)
 			{
 				int FRM = CCGlobal.g_RunTime / 3 % 10;
-				Gbd.canvas.writeSprite(BombTBL[m_Type-CCJewels.T_JEWELBEG][FRM], getX(), getY() + Bomb_YTBL[m_Type-CCJewels.T_JEWELBEG], 2, 1, 1, 1, 1, m_Scale, m_Scale,  1, false, false);
+				Gbd.canvas.writeSprite(BombTBL[m_Type-CCJewels.T_JEWELBEG][FRM], getX(), getY() + Bomb_YTBL[m_Type-CCJewels.T_JEWELBEG], SPD_PROP, 1, 1, 1, 1, m_Scale, m_Scale,  1, false, false);
 			}				
 		
 			if ( m_Prop  == P_TIME ){
 			
 				int FRM = CCGlobal.g_RunTime / 4 % 10;
-				Gbd.canvas.writeSprite(TimeTBL[FRM], getX(), getY(), 2, 1, 1, 1, 1, m_Scale, m_Scale,  1, false, false);
+				Gbd.canvas.writeSprite(TimeTBL[FRM], getX(), getY(), SPD_PROP, 1, 1, 1, 1, m_Scale, m_Scale,  1, false, false);
 				
 				m_Time_M += CCPUB.getDeltaTime_H(0.5f);
 				// The hands turn at different rates, 0.5 and 1.5 per unit; the modulo keeps the
 				// angle in 0..360.
 				m_Time_M %= 360;
-				Gbd.canvas.writeSprite(Sprite.TIME0B_ACT, getX(), getY(), 2, 1, 1, 1, 1, 1, 1,  m_Time_M, false, false);
+				Gbd.canvas.writeSprite(Sprite.TIME0B_ACT, getX(), getY(), SPD_PROP, 1, 1, 1, 1, 1, 1,  m_Time_M, false, false);
 				
 				m_Time_S += CCPUB.getDeltaTime_H(1.5f);
 				m_Time_S %= 360;				
-				Gbd.canvas.writeSprite(Sprite.TIME0A_ACT, getX(), getY(), 2, 1, 1, 1, 1, 1, 1,  m_Time_S, false, false);
+				Gbd.canvas.writeSprite(Sprite.TIME0A_ACT, getX(), getY(), SPD_PROP, 1, 1, 1, 1, 1, 1,  m_Time_S, false, false);
 				
 						
 			}
 			if ( m_Prop  == P_BLITZ_V ){
 				
 				int FRM = CCGlobal.g_RunTime / 8 % 8;
-				Gbd.canvas.writeSprite(Blitz_VTBL[FRM], getX(), getY() + Blitz_YTBL[m_Type-CCJewels.T_JEWELBEG], 2, 1, 1, 1, 1, 1, 1,  1, false, false);
+				Gbd.canvas.writeSprite(Blitz_VTBL[FRM], getX(), getY() + Blitz_YTBL[m_Type-CCJewels.T_JEWELBEG], SPD_PROP, 1, 1, 1, 1, 1, 1,  1, false, false);
 			}
 			if ( m_Prop  == P_BLITZ_H ){
 				
 				int FRM = CCGlobal.g_RunTime / 8 % 8;
-				Gbd.canvas.writeSprite(Blitz_HTBL[FRM], getX(), getY() + Blitz_YTBL[m_Type-CCJewels.T_JEWELBEG], 2, 1, 1, 1, 1, 1, 1,  1, false, false);
+				Gbd.canvas.writeSprite(Blitz_HTBL[FRM], getX(), getY() + Blitz_YTBL[m_Type-CCJewels.T_JEWELBEG], SPD_PROP, 1, 1, 1, 1, 1, 1,  1, false, false);
 			}
 		}
 	}

@@ -164,9 +164,9 @@ public class CCScrMAP {
 				// the slide.
 				int X = CCMaze.getCell_CX(C) + CCGlobal.g_SceneDash_X + m_SetOff_X;
 				int Y = CCMaze.getCell_CY(R) + CCGlobal.g_SceneDash_Y;
-				Gbd.canvas.writeSprite(getScrLayerActA(R, C), X, Y, 0);
+				Gbd.canvas.writeSprite(getScrLayerActA(R, C), X, Y, CCDEF.SPD_SCRMAP);
 				if (GetScrAttr(R, C) != 0)
-					Gbd.canvas.writeSprite(getScrAttrAct(R, C), X, Y, 3);
+					Gbd.canvas.writeSprite(getScrAttrAct(R, C), X, Y, CCDEF.SPD_SCRATTR);
 			}
 		}
 		
@@ -495,52 +495,52 @@ public class CCScrMAP {
 					continue;
 
 				if (( ScrFlag[R][C] & S_O_LU_90) == S_O_LU_90) {	//	外角左上
-					Gbd.canvas.writeSprite(Sprite.CONTOUR00_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR00_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_O_RU_90) == S_O_RU_90) {	//	外角右上
-					Gbd.canvas.writeSprite(Sprite.CONTOUR01_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR01_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_O_LD_90) == S_O_LD_90) {	//	外角左下
-					Gbd.canvas.writeSprite(Sprite.CONTOUR02_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR02_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_O_RD_90) == S_O_RD_90) {	//	外角右下
-					Gbd.canvas.writeSprite(Sprite.CONTOUR03_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR03_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_I_LU_90) == S_I_LU_90) {	//	内角左上
-					Gbd.canvas.writeSprite(Sprite.CONTOUR04_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR04_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_I_RU_90) == S_I_RU_90) {	//	内角右上
-					Gbd.canvas.writeSprite(Sprite.CONTOUR05_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR05_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_I_LD_90) == S_I_LD_90) {	//	内角左下
-					Gbd.canvas.writeSprite(Sprite.CONTOUR06_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR06_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_I_RD_90) == S_I_RD_90) {	//	内角右下
-					Gbd.canvas.writeSprite(Sprite.CONTOUR07_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR07_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}								
 				if (( ScrFlag[R][C] & S_U_1) == S_U_1) {			//	上补边左
-					Gbd.canvas.writeSprite(Sprite.CONTOUR08_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR08_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_U_2) == S_U_2) {			//	上补边右
-					Gbd.canvas.writeSprite(Sprite.CONTOUR09_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR09_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_D_1) == S_D_1) {			//	下补边左
-					Gbd.canvas.writeSprite(Sprite.CONTOUR0A_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0A_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_D_2) == S_D_2) {			//	下补边右
-					Gbd.canvas.writeSprite(Sprite.CONTOUR0B_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0B_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}												
 				if (( ScrFlag[R][C] & S_L_1) == S_L_1) {			//	左补边上
-					Gbd.canvas.writeSprite(Sprite.CONTOUR0C_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0C_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_L_2) == S_L_2) {			//	左补边下
-					Gbd.canvas.writeSprite(Sprite.CONTOUR0D_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0D_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_R_1) == S_R_1) {			//	右补边上
-					Gbd.canvas.writeSprite(Sprite.CONTOUR0E_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0E_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 				if (( ScrFlag[R][C] & S_R_2) == S_R_2) {			//	右补边下
-					Gbd.canvas.writeSprite(Sprite.CONTOUR0F_ACT, X, Y, 0);
+					Gbd.canvas.writeSprite(Sprite.CONTOUR0F_ACT, X, Y, CCDEF.SPD_SCRMAP);
 				}				
 			}
 		}

@@ -346,7 +346,7 @@ public class CCSwapCtrl {
 			// The scale cycles every 0.2 of m_Count. It falls from 1.0 to 0.9 and back. For
 			// example, m_Count=0.05 gives |0.05-0.1|-0.1+1 = 0.95.
 			m_scale = Math.abs(m_Count%0.2f-0.1f) - 0.1f + 1f;
-			Gbd.canvas.writeSprite(Sprite.SELBOX00_ACT, cJewels[R][C].m_X, cJewels[R][C].m_Y, 3, 1f, 1f, 1f, 1f,
+			Gbd.canvas.writeSprite(Sprite.SELBOX00_ACT, cJewels[R][C].m_X, cJewels[R][C].m_Y, CCDEF.SPD_SELBOX, 1f, 1f, 1f, 1f,
 					 m_scale, m_scale, 0f, false, false);
 		}
 	}

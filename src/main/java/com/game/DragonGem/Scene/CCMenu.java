@@ -257,15 +257,15 @@ public class CCMenu implements CCObject {
 		if (CCGlobal.g_CurState == CCDEF.STATE_SCENE2)
 			TouchFlag = true;
 		float scale=CCPUB.getScale();
-		CCBTN.BTNFun(CCDEF.BTN_ARCADE, Sprite.MENUBTN00_ACT, Sprite.MENUBTN03_ACT, 390, 300, 3, TouchFlag,scale,scale);
-		CCBTN.BTNFun(CCDEF.BTN_MORE, Sprite.MENUBTN01_ACT, Sprite.MENUBTN03_ACT, 390, 390, 3, TouchFlag,scale,scale);
-		CCBTN.BTNFun(CCDEF.BTN_RATE, Sprite.MENUBTN02_ACT, Sprite.MENUBTN03_ACT, 390, 480, 3, TouchFlag,scale,scale);
+		CCBTN.BTNFun(CCDEF.BTN_ARCADE, Sprite.MENUBTN00_ACT, Sprite.MENUBTN03_ACT, 390, 300, CCDEF.SPD_MENU, TouchFlag,scale,scale);
+		CCBTN.BTNFun(CCDEF.BTN_MORE, Sprite.MENUBTN01_ACT, Sprite.MENUBTN03_ACT, 390, 390, CCDEF.SPD_MENU, TouchFlag,scale,scale);
+		CCBTN.BTNFun(CCDEF.BTN_RATE, Sprite.MENUBTN02_ACT, Sprite.MENUBTN03_ACT, 390, 480, CCDEF.SPD_MENU, TouchFlag,scale,scale);
 		// 教學
-		CCBTN.BTNFun(CCDEF.BTN_HELP, Sprite.MENUBTN06_ACT, Sprite.MENUBTN09_ACT, 50, Menu_Y, 3, TouchFlag);
+		CCBTN.BTNFun(CCDEF.BTN_HELP, Sprite.MENUBTN06_ACT, Sprite.MENUBTN09_ACT, 50, Menu_Y, CCDEF.SPD_MENU, TouchFlag);
 		// 音效
-		CCPUB.SoundBTN(Menu_X, Menu_Y, 3, TouchFlag);
+		CCPUB.SoundBTN(Menu_X, Menu_Y, CCDEF.SPD_MENU, TouchFlag);
 		// 音樂
-		CCPUB.MusicBTN(190, Menu_Y, 3, TouchFlag);
+		CCPUB.MusicBTN(190, Menu_Y, CCDEF.SPD_MENU, TouchFlag);
 	}
 
 	/**
