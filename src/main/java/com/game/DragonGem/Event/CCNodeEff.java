@@ -422,10 +422,10 @@ public class CCNodeEff implements CCNodeFun {
 		
 		// Digits are drawn mirrored from the right edge at 480 - x, 40 apart.
 		Gbd.canvas.writeSprite(CCTBL.LevelBNumTBL[Num1],
-				480 - m_XVal + 0,
+				CCDEF.PIXEL_W - m_XVal + 0,
 				m_YVal, 4); 	
 		Gbd.canvas.writeSprite(CCTBL.LevelBNumTBL[Num2],
-				480 - m_XVal + 40,
+				CCDEF.PIXEL_W - m_XVal + 40,
 				m_YVal, 4);	
 	}
 	
@@ -614,7 +614,7 @@ public class CCNodeEff implements CCNodeFun {
 	}
 	
 	/**
-	 * Star leaves toward (240, 400), grows to scale 8, then fades. When its animation ends it
+	 * Star leaves toward the screen centre, grows to scale 8, then fades. When its animation ends it
 	 * picks STATE_RATE if the rate condition holds, otherwise STATE_RESULT.
 	 */
 	private void JewelsStarOutExe(){
@@ -631,9 +631,9 @@ public class CCNodeEff implements CCNodeFun {
 				mNode.switchCtrl(2, 0);				
 			}
 			mNode.mXVal = (float) (mNode.mXVal + CCPUB.getOffset(mNode.mXVal,
-					240, CCPUB.getDeltaTime_H(5)));
+					CCDEF.PIXEL_W21, CCPUB.getDeltaTime_H(5)));
 			mNode.mYVal = (float) (mNode.mYVal + CCPUB.getOffset(mNode.mYVal,
-					400, CCPUB.getDeltaTime_H(5)));
+					CCDEF.PIXEL_H21, CCPUB.getDeltaTime_H(5)));
 			break;
 		case 2:
 			mNode.mRotation += CCPUB.getDeltaTime_H(2);

@@ -96,7 +96,7 @@ public class CCMSG {
 
 				case CCDEF.MSG_JEWELSSTAR_IN:
 					CCMedia.PlaySound(CCMedia.SFX_JEWELSSTAR);
-					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_JEWELSSTAR_IN, 240, 400, X, Y);
+					CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_JEWELSSTAR_IN, CCDEF.PIXEL_W21, CCDEF.PIXEL_H21, X, Y);
 					break;
 					
 				case CCDEF.MSG_JEWELSSTAR_OUT:
@@ -109,7 +109,7 @@ public class CCMSG {
 					if(CCGlobal.g_CurState==CCDEF.STATE_RUNNING&&!CCMaze.m_IsNoMoreMoved){
 						CCMaze.m_IsNoMoreMoved = true;
 						CCMedia.PlaySound(CCMedia.SFX_NOCLR);
-						CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_NOMOREMOVE, 240, 400, X, Y);
+						CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_NOMOREMOVE, CCDEF.PIXEL_W21, CCDEF.PIXEL_H21, X, Y);
 					}	
 					break;
 					
@@ -132,7 +132,7 @@ public class CCMSG {
 						CCMedia.PlaySound(CCMedia.SFX_COMBO);
 						// Each combo step is worth 50, e.g. wPrr 3 adds 150.
 						CCGlobal.g_CurScore+=wPrr*CCNodeEff.COMBO_LV;
-						CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_COMBO, 240, 400,wPrr, 0);
+						CCNodeObj.mNodeEff[0].CreatNodeEff(CCNodeEff.T_COMBO, CCDEF.PIXEL_W21, CCDEF.PIXEL_H21,wPrr, 0);
 					}	
 					break;
 

@@ -149,7 +149,7 @@ public class CCMedia {
 	}
 	
 	public static void StopMusic(){
-		Gbd.audio.stopMusic(0);
+		Gbd.audio.stopMusic(BGM_MUSIC);
 	}
 	
 	public static void PlayGameMusic(boolean Flag){
@@ -157,14 +157,14 @@ public class CCMedia {
 			// The track is restarted only when switching type or when forced by Flag, so it
 			// continues across screens.
 			if (Music_ID != GAMEPLAYED || Flag) {
-				Gbd.audio.stopMusic(0);
-				Gbd.audio.playMusic(0, Media.bgm_game_bgm, true);
+				Gbd.audio.stopMusic(BGM_MUSIC);
+				Gbd.audio.playMusic(BGM_MUSIC, Media.bgm_game_bgm, true);
 			}
 			Music_ID = GAMEPLAYED;
 		} else {
 			if (Music_ID != MENUPLAYED || Flag) {
-				Gbd.audio.stopMusic(0);
-				Gbd.audio.playMusic(0, Media.bgm_menu_bgm, true);
+				Gbd.audio.stopMusic(BGM_MUSIC);
+				Gbd.audio.playMusic(BGM_MUSIC, Media.bgm_menu_bgm, true);
 			}
 			Music_ID = MENUPLAYED;
 		}

@@ -11,7 +11,7 @@ public class CCOver {
 	
 	private static final int OVER_Y = 380;
 	private static final int OVER_X = 240;
-	private static final int SPD = 6;
+	private static final int SPD = CCDEF.SPD_OVER;
 	
 	private static boolean m_isSkip;
 	

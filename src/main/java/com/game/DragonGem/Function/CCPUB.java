@@ -167,7 +167,7 @@ public class CCPUB {
 			Gbd.audio.setMusicEnable(true);
 			CCMedia.PlayGameMusic(true);
 		} else {
-			Gbd.audio.stopMusic(0);
+			Gbd.audio.stopMusic(CCMedia.BGM_MUSIC);
 			Gbd.audio.setMusicEnable(false);
 		}
 
