@@ -160,8 +160,8 @@ public class CCHelp implements CCObject{
 		CCBTN.m_ExecBTN = -1;
 	}
 	private void HelpExit() {
-		// Enter modes 3, 4 and 6 return to modes 3, 5 and 7. Any other value leaves the mode
-		// unchanged, so the screen does not exit.
+		// The menu returns to the menu, and a run or mine game resumes. Any other value leaves
+		// the mode unchanged, so the screen does not exit.
 		switch(m_EnterMode) {
 		case CCDEF.MODE_MENU:
 			CCPUB.setGameMode(CCDEF.MODE_MENU);
